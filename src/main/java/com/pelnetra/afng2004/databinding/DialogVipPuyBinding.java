@@ -1,0 +1,21 @@
+package com.pelnetra.afng2004.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding whose only member is the root layout. The field is public and not final, so
+ * getRoot returns whatever was last assigned and is null until something sets it.
+ */
+public final class DialogVipPuyBinding implements ViewBinding {
+
+  @NonNull
+  public FrameLayout rootLayout;
+  @NonNull
+  @Override
+  public FrameLayout getRoot() {
+    return rootLayout;
+  }
+}

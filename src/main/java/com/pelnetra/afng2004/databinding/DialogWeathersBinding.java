@@ -1,0 +1,21 @@
+package com.pelnetra.afng2004.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding whose only member is the root layout. The field is public and not final, so
+ * getRoot returns whatever was last assigned and is null until something sets it.
+ */
+public final class DialogWeathersBinding implements ViewBinding {
+
+  @NonNull
+  public RelativeLayout rootLayout;
+  @NonNull
+  @Override
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+}
