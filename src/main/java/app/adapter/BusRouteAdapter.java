@@ -19,7 +19,7 @@ import com.pelnetra.afng2004.view.WarpLinearLayout;
 import java.util.List;
 
 import route.BusPathHelper;
-import util.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Shows one bus route per row: its line names as chips joined by arrows, plus stations, fare, time

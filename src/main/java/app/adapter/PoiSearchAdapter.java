@@ -22,7 +22,7 @@ import com.pelnetra.afng2004.view.WarpLinearLayout;
 
 import java.util.List;
 
-import util.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Search result rows with distance from the current location, the keyword highlighted in the name,
@@ -72,10 +72,10 @@ public class PoiSearchAdapter extends BaseListAdapter<PoiBean> {
 		RelativeLayout layout = ViewHolder.findView(convertView, R.id.rootSearchHistory);
 		TextView textDistance = ViewHolder.findView(convertView, R.id.text_info);
 		// Distance is skipped for bus and subway lines and when no location is known.
-		if (MyApplication.getContext().getLocation() != null
+		if (MyApplication.getContext().getMyLocation() != null
 				&& (bean.getTypePoi()!= TypePoi.BUS_LINE && bean.getTypePoi() != TypePoi.SUBWAY_LINE )) {
-			int distance = (int) AMapUtils.calculateLineDistance(new LatLng(MyApplication.getContext().getLocation().getLatitude(),
-							MyApplication.getContext().getLocation().getLongitude()),
+			int distance = (int) AMapUtils.calculateLineDistance(new LatLng(MyApplication.getContext().getMyLocation().getLatitude(),
+							MyApplication.getContext().getMyLocation().getLongitude()),
 					new LatLng(bean.getLatitude(),bean.getLongitude()));
 			// Under 1000 m it shows metres; from 1000 m it shows whole kilometres by integer
 			// division, so 1999 m shows "1公里". Zero or less hides the view.

@@ -22,7 +22,7 @@ import com.pelnetra.afng2004.view.WarpLinearLayout;
 
 import java.util.List;
 
-import util.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Same behaviour as PoiSearchAdapter, but its rows use the item_search_result layout.
@@ -68,10 +68,10 @@ public class PoiSearchAltAdapter extends BaseListAdapter<PoiBean> {
 		TextView textView = ViewHolder.findView(convertView, R.id.text_name);
 		RelativeLayout layout = ViewHolder.findView(convertView, R.id.rootSearchHistory);
 		TextView textDistance = ViewHolder.findView(convertView, R.id.text_info);
-		if (MyApplication.getContext().getLocation() != null
+		if (MyApplication.getContext().getMyLocation() != null
 				&& (bean.getTypePoi()!= TypePoi.BUS_LINE && bean.getTypePoi() != TypePoi.SUBWAY_LINE )) {
-			int distance = (int) AMapUtils.calculateLineDistance(new LatLng(MyApplication.getContext().getLocation().getLatitude(),
-							MyApplication.getContext().getLocation().getLongitude()),
+			int distance = (int) AMapUtils.calculateLineDistance(new LatLng(MyApplication.getContext().getMyLocation().getLatitude(),
+							MyApplication.getContext().getMyLocation().getLongitude()),
 					new LatLng(bean.getLatitude(),bean.getLongitude()));
 			// Under 1000 m it shows metres; from 1000 m it shows whole kilometres by integer
 			// division, so 2500 m shows "2公里". Zero or less hides the view.

@@ -8,7 +8,7 @@ public class AppUtils {
     /**
      * 根据卫星编号返回对应的 SBAS 系统名称
      */
-    public static String getSbasName(int sbasId) {
+    public static String getSbasType(int sbasId) {
         // Maps a satellite ID to its SBAS system. Any ID not listed returns "UNKNOWN".
         switch (sbasId) {
             case 120:
@@ -44,14 +44,14 @@ public class AppUtils {
     /**
      * 弹出Toast
      */
-    public static void showToastRes(Context context, int resId, int duration) {
+    public static void showToast(Context context, int resId, int duration) {
         Toast.makeText(context, resId, duration).show();
     }
 
     /**
      * 弹出Toast
      */
-    public static void showShortToast(Context context, String content) {
+    public static void showToast(Context context, String content) {
         showToast(context, content, Toast.LENGTH_SHORT);
     }
 

@@ -5,9 +5,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.hcsc.daohang.R;
 
-import f2.CornerTransform;
+import transform.CornerTransform;
 
 public class ImageLoader {
     /**
@@ -16,13 +18,13 @@ public class ImageLoader {
     public static void loadImageWithRadius(Context context, String url, ImageView imageView, int radius) {
         // Shows the loading image while fetching and on error, with high priority and rounded
         // corners of the given radius.
-        w.d_2 options = new w.d_2()
-                .c()
-                .V(R.mipmap.loading)
-                .i(R.mipmap.loading)
-                .W(Priority.HIGH)
-                .g(g.c_2.a)
-                .g0(new CornerTransform(radius));
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.mipmap.loading)
+                .error(R.mipmap.loading)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CornerTransform(radius));
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 

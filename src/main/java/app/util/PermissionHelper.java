@@ -96,7 +96,7 @@ public class PermissionHelper {
         // means every one was granted.
         rxPermissions
                 .requestEachCombined(permissions)
-                .w(permission -> handleActivityPermission(popup, callback, activity, permission));
+                .subscribe(permission -> handleActivityPermission(popup, callback, activity, permission));
         return true;
     }
 
@@ -106,7 +106,7 @@ public class PermissionHelper {
         // will emit 1 Permission object
         if (permission.granted) {
             // All permissions are granted（全部同意）
-            b3.c_2.c().l(new RefreshPositionEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshPositionEvent());
 
             callback.onGranted();
         } else if (permission.shouldShowRequestPermissionRationale) {
@@ -120,7 +120,7 @@ public class PermissionHelper {
                     .o("需要手动打开定位权限，否则无法正常使用。")
                     .j("取消", null)
                     .k("去打开", view -> {
-                        PermissionSettings.openAppSettings(activity);
+                        RouteHistoryStore.openAppSettingsFromActivity(activity);
                         return true;
                     })
                     .r(activity.getSupportFragmentManager());
@@ -163,7 +163,7 @@ public class PermissionHelper {
         // Built from the fragment so the request is tied to the fragment rather than its activity.
         RxPermissions rxPermissions = new RxPermissions(fragment);
         rxPermissions.requestEachCombined(permissions)
-                .w(permission -> handleFragmentPermission(popup, callback, fragment, permission));
+                .subscribe(permission -> handleFragmentPermission(popup, callback, fragment, permission));
         return true;
     }
 
@@ -172,7 +172,7 @@ public class PermissionHelper {
         // will emit 1 Permission object
         if (permission.granted) {
             // All permissions are granted（全部同意）
-            b3.c_2.c().l(new RefreshPositionEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshPositionEvent());
             callback.onGranted();
         } else if (permission.shouldShowRequestPermissionRationale) {
             // Denied permission without ask never again（拒绝后再次询问）
@@ -187,7 +187,7 @@ public class PermissionHelper {
                     .o("需要手动打开定位权限，否则无法正常使用。")
                     .j("取消", null)
                     .k("去打开", view -> {
-                        PermissionSettings.openAppSettings(fragment);
+                        RouteHistoryStore.openAppSettings(fragment);
                         return true;
                     })
                     .r(fragment.getChildFragmentManager());

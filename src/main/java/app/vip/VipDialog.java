@@ -17,11 +17,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import b3.EventBus;
-import b3.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.hcsc.daohang.R;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -114,18 +114,18 @@ public class VipDialog extends BaseDialog implements IWXAPIEventHandler {
                                     // The result is posted through the bus rather than touching
                                     // views here, because this runs off the main thread;
                                     // payResultEvent receives it on MAIN.
-                                    EventBus.c().l(new PayResultEvent().setSuccess(true));
+                                    EventBus.getDefault().post(new PayResultEvent().setSuccess(true));
                                 } else {
-                                    EventBus.c().l(new PayResultEvent().setSuccess(false).setResult("支付成功,获取信息出错,请重启软件"));
+                                    EventBus.getDefault().post(new PayResultEvent().setSuccess(false).setResult("支付成功,获取信息出错,请重启软件"));
                                 }
                                 break;
                             case REFUNDED:
                                 shouldLoading.set(false);
-                                EventBus.c().l(new PayResultEvent().setSuccess(false).setResult("已退款"));
+                                EventBus.getDefault().post(new PayResultEvent().setSuccess(false).setResult("已退款"));
                                 break;
                             case CLOSED:
                                 shouldLoading.set(false);
-                                EventBus.c().l(new PayResultEvent().setSuccess(false).setResult("交易已关闭"));
+                                EventBus.getDefault().post(new PayResultEvent().setSuccess(false).setResult("交易已关闭"));
                                 break;
                         }
                     }
@@ -312,8 +312,8 @@ public class VipDialog extends BaseDialog implements IWXAPIEventHandler {
         }
         // attributes is non-null only when window was non-null, so window is safe to use here.
         if (attributes != null) {
-            attributes.width = o_2.c();
-            attributes.height = o_2.b();
+            attributes.width = ScreenUtils.getScreenWidth();
+            attributes.height = ScreenUtils.getScreenHeight();
             window.setAttributes(attributes);
         }
 
@@ -345,7 +345,7 @@ public class VipDialog extends BaseDialog implements IWXAPIEventHandler {
     private void initContentView() {
         rlWechat = findViewById(R.id.linWx);
         rlAliy = findViewById(R.id.linZfb);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         rlWechat.setOnClickListener(view -> {
             mTag = 1;
@@ -394,7 +394,7 @@ public class VipDialog extends BaseDialog implements IWXAPIEventHandler {
      * 发起支付（微信或支付宝）
      */
     private void net() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             Toast.makeText(context, "请连接网络", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -514,8 +514,8 @@ public class VipDialog extends BaseDialog implements IWXAPIEventHandler {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         PayDao.getInstance().setActivity(null);
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -10,13 +10,13 @@ import com.bumptech.glide.Priority;
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.databinding.ActivityAboutMeBinding;
 
-import g.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import transform.CornerTransform;
 
 import util.KeyboardUtils2;
 
-import w.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 关于我们
@@ -48,9 +48,9 @@ public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
 
         // The icon is loaded at high priority with 15-unit rounded corners. It uses the same icon
         // id that initIcon checks.
-        d_2 options = new d_2().c().W(Priority.HIGH)
-                .g(c_2.a).g0(new CornerTransform(15));
-        Glide.t(this).q(id).a(options).v0(viewBinding.ivIcon);
+        RequestOptions options = new RequestOptions().centerCrop().priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CornerTransform(15));
+        Glide.with(this).load(id).apply(options).into(viewBinding.ivIcon);
         // The "QQ" text is stripped from the KEFU_QQ meta-data so the "客服QQ：" prefix is not
         // repeated.
         viewBinding.tvServiceQq.setText("客服QQ："+ KeyboardUtils2.getMetaData(this,"KEFU_QQ").replace("QQ",""));
@@ -80,6 +80,6 @@ public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
         super.onResume();
         // The ad is re-shown on every resume, not just once in init, so it comes back after
         // returning from another screen.
-        adControl.showAd(viewBinding.adContainer, this);
+        adControl.showBanner(viewBinding.adContainer, this);
     }
 }

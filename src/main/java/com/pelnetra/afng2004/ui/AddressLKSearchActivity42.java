@@ -31,9 +31,9 @@ import util.KeyboardUtils2;
 import app.vip.VipDialog;
 import dialogs.TypeSelectDialog;
 
-import u1.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import x1.b_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import java.util.List;
  * Scenic-spot search screen. type 1 is domestic, 2 is foreign and 3 is VR. pageIndex is zero-based
  * and is sent with each request for paging.
  */
-public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBinding>implements b_2, View.OnClickListener {
+public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBinding>implements OnLoadMoreListener, View.OnClickListener {
     private static final String ARG_TYPE ="type" ;
     private DataListAdapter internallListAdapter;
     private int type = 1;
@@ -125,7 +125,7 @@ public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBind
         initSearchViews();
 
 
-        // About 300 ms after setup, the search field is passed to KeyboardUtils.c. Any exception
+        // About 300 ms after setup, the soft keyboard is shown for the search field. Any exception
         // is caught so this delayed call cannot crash the screen.
         new Handler(Looper.getMainLooper()){
 
@@ -133,7 +133,7 @@ public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBind
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 try {
-                    KeyboardUtils.c(viewBinding.etSearch);
+                    KeyboardUtils.showSoftInput(viewBinding.etSearch);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -150,8 +150,8 @@ public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBind
         viewBinding.recyclerView.setAdapter(internallListAdapter);
         // Registers this activity as the refresh layout's listener; onLoadMore below is the
         // callback it receives.
-        viewBinding.refreshLayout.C(this);
-        viewBinding.refreshLayout.d(false);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.refreshLayout.setEnableRefresh(false);
     }
 
     private void dataSet(ScenicSpotVO scenicSpotVO) {
@@ -261,7 +261,7 @@ public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBind
                             // A full page of 20 or more results keeps load-more enabled. For
                             // example, 20 results leave it on and 13 turn it off as the end of the
                             // results.
-                            viewBinding.refreshLayout.A(result.size() >= 20 ? true : false);
+                            viewBinding.refreshLayout.setEnableLoadMore(result.size() >= 20 ? true : false);
                         } else {
                             // A null result on a later page keeps the rows already shown and only
                             // disables load-more. On page 0 it shows the empty view.
@@ -270,11 +270,11 @@ public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBind
                                 viewBinding.emptyView.setVisibility(View.VISIBLE);
                                 viewBinding.resultTip.setVisibility(View.GONE);
                             }
-                            viewBinding.refreshLayout.A(false);
+                            viewBinding.refreshLayout.setEnableLoadMore(false);
                         }
 
-                        viewBinding.refreshLayout.o();
-                        viewBinding.refreshLayout.s();
+                        viewBinding.refreshLayout.finishLoadMore();
+                        viewBinding.refreshLayout.finishRefresh();
                     }
                 });
             }
@@ -301,7 +301,7 @@ public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBind
         KeyboardUtils2.hideKeyboard(viewBinding.etSearch,this);
     }
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is advanced before the request, and search(true) keeps it instead of
         // resetting to 0.
         pageIndex = pageIndex + 1;
@@ -312,6 +312,6 @@ public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBind
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showAd(viewBinding.adContainer, this);
+        adControl.showBanner(viewBinding.adContainer, this);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ad.AdControl;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hcsc.daohang.R;
@@ -32,7 +32,7 @@ import widget.AppDialog;
 
 import app.vip.VipDialog;
 
-import util.GpsUtils;
+import app.util.GpsUtils;
 import app.util.PermissionConstants;
 import app.util.PermissionHelper;
 
@@ -95,8 +95,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         if (isUserEvent()) {
             // The registration check keeps a repeated onCreate on the same instance from
             // registering twice.
-            if (!EventHub.getDefault().isRegistered(this)) {
-                EventHub.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         }
         // Runs last, so viewBinding and adControl are already set when subclasses use them.
@@ -124,8 +124,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
             adControl.destroy();
         }
         if (isUserEvent()) {
-            if (EventHub.getDefault().isRegistered(this)) {
-                EventHub.getDefault().unregister(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         }
     }
@@ -212,7 +212,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
             PermissionHelper.requestActivityPermissions(BaseActivity.this, "地图", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    EventHub.getDefault().post(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                 }
 
                 @Override

@@ -16,14 +16,14 @@ import androidx.fragment.app.Fragment;
 
 import ad.AdControl;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.pelnetra.afng2004.entity.RefreshPositionEvent;
 
 import widget.AppDialog;
 
-import util.GpsUtils;
+import app.util.GpsUtils;
 import app.util.PermissionConstants;
 import app.util.PermissionHelper;
 
@@ -75,7 +75,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
             PermissionHelper.requestFragmentPermissions(BaseFragment.this, "地图", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    EventHub.getDefault().post(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                 }
 
                 @Override
@@ -117,7 +117,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         if (useEventBus()) {
             // Registers on every onCreateView without an isRegistered check, while unregistering
             // happens only in onDestroy.
-            EventHub.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
         context = getContext();
         // Marks that the view exists, for subclasses that check it before touching views.
@@ -139,8 +139,8 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
             adControl = null;
         }
         if (useEventBus()) {
-            if (EventHub.getDefault().isRegistered(this)) {
-                EventHub.getDefault().unregister(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         }
     }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import b3.c_2;
-import b3.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
@@ -66,7 +66,7 @@ public class ClassifyMainFragment extends BaseFragment<FragmentClassfragmentBind
                 // The refresh event is posted only while the label still shows the permission
                 // prompt text. Once a city is shown, clicks do nothing.
                 if (viewBinding.tvLocation.getText().toString().equals("获得定位权限")){
-                    c_2.c().l(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                 }
 
             }
@@ -74,9 +74,9 @@ public class ClassifyMainFragment extends BaseFragment<FragmentClassfragmentBind
         // When the application already has a city, pendingRefresh is cleared here, so a later
         // EventSetCitys is ignored. When it has none, the weather panel stays hidden until a city
         // event arrives.
-        if (!TextUtils.isEmpty(MyApplication.getContext().getLocation().getCity())){
+        if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())){
             pendingRefresh=null;
-            city = MyApplication.getContext().getLocation().getCity();
+            city = MyApplication.getContext().getMyLocation().getCity();
             viewBinding.tvLocation.setText("当前位置："+city);
             viewBinding.tvLocation.setTextColor(Color.parseColor("#1F1D1C"));
             requestWeather();
@@ -490,7 +490,7 @@ public class ClassifyMainFragment extends BaseFragment<FragmentClassfragmentBind
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showBannerAd(viewBinding.adContainer,requireActivity());
+        adControl.showBanner(viewBinding.adContainer,requireActivity());
     }
     @Override
     public void onPause() {
@@ -561,13 +561,13 @@ public class ClassifyMainFragment extends BaseFragment<FragmentClassfragmentBind
      * Only the first EventSetCitys after creation updates the city. Once pendingRefresh is null,
      * isEmpty throws, and the catch below absorbs it, so later events change nothing.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventSetCitys eventSetCitys){
         try{
         // pendingRefresh starts as "s", so this branch runs for the first event unless initData
         // already found a city.
         if (!pendingRefresh.isEmpty()){
-        city =MyApplication.getContext().getLocation().getCity();
+        city =MyApplication.getContext().getMyLocation().getCity();
         viewBinding.tvLocation.setText("当前位置："+city);
         viewBinding.tvLocation.setTextColor(Color.parseColor("#1F1D1C"));
         requestWeather();

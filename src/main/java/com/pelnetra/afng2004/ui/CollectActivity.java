@@ -191,7 +191,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
             // returns true.
             if (!mFlagIsOnResume) {
                 mFlagIsOnResume = true;
-                adControl.loadAd(viewBinding.adContainer, CollectActivity.this);
+                adControl.showBanner(viewBinding.adContainer, CollectActivity.this);
             }
         } catch (Exception e) {
             e.printStackTrace();

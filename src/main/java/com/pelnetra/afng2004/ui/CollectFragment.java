@@ -80,7 +80,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
                             new PermissionHelper.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
-                                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getCurrentLocation(), poi, 0);
+                                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poi, 0);
                                 }
                                 @Override
                                 public void onRationaleNeeded() {

@@ -34,9 +34,9 @@ import app.vip.VipDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Paged grid of scenic spots; the "type" argument selects the source: 1 and 3 load at once, 2

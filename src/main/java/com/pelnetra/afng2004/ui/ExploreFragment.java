@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.MyApplication;
@@ -41,7 +41,7 @@ import app.util.PermissionHelper;
 
 import circledialog.CircleDialog;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.List;
 
@@ -157,12 +157,12 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
                             // Search is opened only once a city is known. Otherwise a location
                             // refresh is requested and the user is asked to retry, so the first
                             // tap can fail until a position arrives.
-                            String cityName = MyApplication.getContext().getLocation().getCity();
+                            String cityName = MyApplication.getContext().getMyLocation().getCity();
                             if (!TextUtils.isEmpty(cityName)) {
                                 Search2Activity.startAc(requireActivity(), "");
                             } else {
                                 //请求位置
-                                EventBus.getDefault().l(new RefreshPositionEvent());
+                                EventBus.getDefault().post(new RefreshPositionEvent());
 
                                 AppUtils.showToast(requireActivity(), "获取数据失败，请稍后再试~");
                             }
@@ -307,7 +307,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
         viewBinding.tabLayout.setTabData(mTitles);
         viewBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tab 0 shows the vertical search list and any other tab shows the grid. Exactly
                 // one of the two lists is visible at a time.
                 if (position == 0) {
@@ -320,7 +320,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

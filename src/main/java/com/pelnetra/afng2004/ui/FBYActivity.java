@@ -9,7 +9,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pelnetra.afng2004.databinding.ActivityFbyBinding;
 import com.yyddjifejinzg344.jinzg344.view.RecordWaveView;
 
-import common.KeyboardUtils2;
+import util.KeyboardUtils2;
+import app.util.PermissionHelper;
 
 import app.vip.PermissionPopup;
 
@@ -88,20 +89,20 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     }
 
     private void permiss() {
-        boolean a = KeyboardUtils2.hasPermission(this, Manifest.permission.RECORD_AUDIO);
-        boolean a2 = KeyboardUtils2.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean a = PermissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO);
+        boolean a2 = PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (a && a2) {
             initDatas();
         } else {
             PermissionPopup dialog = new PermissionPopup(this);
             dialog.setContentText("请授予应用获得录音权限、存储权限，用于分贝仪获取声音功能");
             dialog.setTitleText("录音权限、存储权限");
-            dialog.showPopup();
+            dialog.show();
             // requestEach emits once per permission, so initDatas can run up to twice. The popup
             // is dismissed on the first emission.
             new RxPermissions(this)
                     .requestEach(PERMISSIONS_LOCATION2)
-                    .w(permission -> { // will emit 2 Permission objects
+                    .subscribe(permission -> { // will emit 2 Permission objects
                         dialog.dismiss();
                         if (permission.granted) {
                             initDatas();
@@ -161,7 +162,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
      */
     private final AudioRecorder.LevelListener listener = new AudioRecorder.LevelListener() {
         @Override
-        public void averageVolume(double decibel) {
+        public void onLevel(double decibel) {
             runOnUiThread(() -> {
                 // The reading is rounded to one decimal place, and negative readings are dropped
                 // entirely.

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -157,7 +157,7 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
                 // Reads the shared location info without a null check, unlike init. The
                 // coordinates may still be 0,0 before any fix.
                 if (isPermiss()) {
-                    LatLng cur = new LatLng(MyApplication.getContext().getLocationInfo().getLatitude(), MyApplication.getContext().getLocationInfo().getLongitude());
+                    LatLng cur = new LatLng(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude());
                     setMapData(cur);
                 }
             }
@@ -275,10 +275,10 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
         }
         // Starts a reverse-geocode of the last known position. This needs geocodeSearch, so it
         // must stay after the listener setup above.
-        if (MyApplication.getContext().getLocationInfo() != null) {
-            KeyboardUtils2.formatCoordinate(MyApplication.getContext().getLocationInfo().getLatitude());
-            KeyboardUtils2.formatCoordinate(MyApplication.getContext().getLocationInfo().getLongitude());
-            setMapData(new LatLng(MyApplication.getContext().getLocationInfo().getLatitude(), MyApplication.getContext().getLocationInfo().getLongitude()));
+        if (MyApplication.getContext().getMyLocation() != null) {
+            KeyboardUtils2.formatCoordinate(MyApplication.getContext().getMyLocation().getLatitude());
+            KeyboardUtils2.formatCoordinate(MyApplication.getContext().getMyLocation().getLongitude());
+            setMapData(new LatLng(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude()));
         }
     }
 
@@ -309,32 +309,32 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
             if (amapLocation.getErrorCode() == 0) {
                 // A zero or Double.MIN_VALUE coordinate is treated as no fix and ignored entirely.
                 if (amapLocation.getLongitude() != 0 && amapLocation.getLatitude() != 0 && amapLocation.getLongitude() != Double.MIN_VALUE && amapLocation.getLatitude() != Double.MIN_VALUE) {
-                    MyApplication.getContext().getLocationInfo().setLongitude(amapLocation.getLongitude());
-                    MyApplication.getContext().getLocationInfo().setLatitude(amapLocation.getLatitude());
+                    MyApplication.getContext().getMyLocation().setLongitude(amapLocation.getLongitude());
+                    MyApplication.getContext().getMyLocation().setLatitude(amapLocation.getLatitude());
                     CacheUtils.setLongitude("" + amapLocation.getLongitude());
                     CacheUtils.setLatitude("" + amapLocation.getLatitude());
 
                     // After the first fix with a known city, later fixes only update coordinates
                     // and the cache. They skip the detail fields, the listener, and the camera
                     // move, so the map does not jump back on every update.
-                    if (firstFlag && !TextUtils.isEmpty(MyApplication.getContext().getLocationInfo().getCity())) {
+                    if (firstFlag && !TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) {
                         return;
                     }
-                    MyApplication.getContext().getLocationInfo().setAdcode(amapLocation.getAdCode());
-                    MyApplication.getContext().getLocationInfo().setAddress(amapLocation.getAddress());
+                    MyApplication.getContext().getMyLocation().setAdcode(amapLocation.getAdCode());
+                    MyApplication.getContext().getMyLocation().setAddress(amapLocation.getAddress());
                     // 精确度（米）
-                    MyApplication.getContext().getLocationInfo().setAccuracy(amapLocation.getAccuracy());
-                    MyApplication.getContext().getLocationInfo().setCity(amapLocation.getCity());
-                    MyApplication.getContext().getLocationInfo().setName("我的位置");
-                    MyApplication.getContext().getLocationInfo().setNewName(amapLocation.getStreet());
+                    MyApplication.getContext().getMyLocation().setAccuracy(amapLocation.getAccuracy());
+                    MyApplication.getContext().getMyLocation().setCity(amapLocation.getCity());
+                    MyApplication.getContext().getMyLocation().setName("我的位置");
+                    MyApplication.getContext().getMyLocation().setNewName(amapLocation.getStreet());
                     // 海拔
-                    MyApplication.getContext().getLocationInfo().setAltitude(amapLocation.getAltitude());
+                    MyApplication.getContext().getMyLocation().setAltitude(amapLocation.getAltitude());
                     CacheUtils.setCity(amapLocation.getCity());
                     // Forwarding to the map's listener draws the blue location dot. It is done
                     // only on the first fix, or while the city is still empty.
                     mListener.onLocationChanged(amapLocation);
-                    if (aMap != null && MyApplication.getContext().getLocationInfo().getLatitude() != 0 && MyApplication.getContext().getLocationInfo().getLongitude() != 0 && MyApplication.getContext().getLocationInfo().getLongitude() != Double.MIN_VALUE && MyApplication.getContext().getLocationInfo().getLatitude() != Double.MIN_VALUE) {
-                        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(MyApplication.getContext().getLocationInfo().getLatitude(), MyApplication.getContext().getLocationInfo().getLongitude())));
+                    if (aMap != null && MyApplication.getContext().getMyLocation().getLatitude() != 0 && MyApplication.getContext().getMyLocation().getLongitude() != 0 && MyApplication.getContext().getMyLocation().getLongitude() != Double.MIN_VALUE && MyApplication.getContext().getMyLocation().getLatitude() != Double.MIN_VALUE) {
+                        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude())));
                         // Zoom 17 is applied after centering, so each qualifying fix resets a zoom
                         // the user chose.
                         aMap.moveCamera(CameraUpdateFactory.zoomTo(17));

@@ -61,17 +61,17 @@ public class HB19Activity extends BaseActivity<ActivityHbjwdBinding> {
         initSensorManager();
         // Reads getLocationInfo before the null check further down, so a null location info fails
         // here first.
-        if (!TextUtils.isEmpty(MyApplication.getContext().getLocationInfo().getAddress())) {
-            viewBinding.tvAddress.setText(MyApplication.getContext().getLocationInfo().getAddress());
+        if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getAddress())) {
+            viewBinding.tvAddress.setText(MyApplication.getContext().getMyLocation().getAddress());
         }
         // An altitude of exactly zero is treated as unknown and the row stays hidden.
-        if (MyApplication.getContext().getLocationInfo().getAltitude() != 0) {
-            viewBinding.tvAltitude.setText(MyApplication.getContext().getLocationInfo().getAltitude() + "米");
+        if (MyApplication.getContext().getMyLocation().getAltitude() != 0) {
+            viewBinding.tvAltitude.setText(MyApplication.getContext().getMyLocation().getAltitude() + "米");
             viewBinding.layoutAltitude.setVisibility(View.VISIBLE);
         }
-        if (MyApplication.getContext().getLocationInfo() != null) {
-            String la = KeyboardUtils2.formatCoordinate(MyApplication.getContext().getLocationInfo().getLatitude());
-            String lo = KeyboardUtils2.formatCoordinate(MyApplication.getContext().getLocationInfo().getLongitude());
+        if (MyApplication.getContext().getMyLocation() != null) {
+            String la = KeyboardUtils2.formatCoordinate(MyApplication.getContext().getMyLocation().getLatitude());
+            String lo = KeyboardUtils2.formatCoordinate(MyApplication.getContext().getMyLocation().getLongitude());
             viewBinding.tvLatitude.setText(la);
             viewBinding.tvLongitude.setText(lo);
         }

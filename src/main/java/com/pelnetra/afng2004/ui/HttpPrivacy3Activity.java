@@ -12,7 +12,7 @@ import com.pelnetra.afng2004.databinding.ActivityPrivacyBinding;
 import com.pelnetra.afng2004.view.LollipopFixedWebView;
 
 import app.util.RouteHistoryStore;
-import common.KeyboardUtils2;
+import util.KeyboardUtils2;
 
 /**
  * Shows one agreement page in a WebView, chosen by the "type" extra; the title and URL are set
@@ -121,7 +121,7 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the ad slot is refreshed each time the screen returns.
-        adControl.x(viewBinding.a, this);
+        adControl.showBanner(viewBinding.a, this);
     }
 
     @Override

@@ -46,25 +46,25 @@ public class LocalMusicActivity
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (MyApplication.getContext().c != null) {
-                if (MyApplication.getContext().c.isPlaying()) {
-                    if (MyApplication.getContext().c.getCurrentPosition() != 0 && MyApplication.getContext().c.getDuration() != 0) {
-                        viewBinding.a.b(MyApplication.getContext().c.getCurrentPosition(), MyApplication.getContext().c.getDuration());
+            if (MyApplication.getContext().mediaPlayer != null) {
+                if (MyApplication.getContext().mediaPlayer.isPlaying()) {
+                    if (MyApplication.getContext().mediaPlayer.getCurrentPosition() != 0 && MyApplication.getContext().mediaPlayer.getDuration() != 0) {
+                        viewBinding.a.setProgress(MyApplication.getContext().mediaPlayer.getCurrentPosition(), MyApplication.getContext().mediaPlayer.getDuration());
                     }
-                    if (MyApplication.getContext().e != null) {
-                        viewBinding.s.setText(MyApplication.getContext().e.getName());
+                    if (MyApplication.getContext().currentSong != null) {
+                        viewBinding.s.setText(MyApplication.getContext().currentSong.getName());
                     }
-                    viewBinding.o.setMax(MyApplication.getContext().c.getDuration());
-                    viewBinding.o.setProgress(MyApplication.getContext().c.getCurrentPosition());
+                    viewBinding.o.setMax(MyApplication.getContext().mediaPlayer.getDuration());
+                    viewBinding.o.setProgress(MyApplication.getContext().mediaPlayer.getCurrentPosition());
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 1000);
                 } else {
-                    if (MyApplication.getContext().c != null && MyApplication.getContext().e != null && MyApplication.getContext().c.getDuration() != 0) {
+                    if (MyApplication.getContext().mediaPlayer != null && MyApplication.getContext().currentSong != null && MyApplication.getContext().mediaPlayer.getDuration() != 0) {
                         // Seconds are truncated by integer division. For example, 185400 ms and
                         // 184000 ms give 185 - 184 = 1, which is under 2, so the track counts as
                         // finished and f() is called while ticking continues.
-                        if ((MyApplication.getContext().c.getDuration() / 1000 - MyApplication.getContext().c.getCurrentPosition() / 1000) < 2) {
-                            boolean fff = MyApplication.getContext().f();
+                        if ((MyApplication.getContext().mediaPlayer.getDuration() / 1000 - MyApplication.getContext().mediaPlayer.getCurrentPosition() / 1000) < 2) {
+                            boolean fff = MyApplication.getContext().playNext();
                             handler.removeMessages(1);
                             handler.sendEmptyMessageDelayed(1, 1000);
                         }
@@ -94,7 +94,7 @@ public class LocalMusicActivity
      */
     private void setdata() {
         viewBinding.b.setVisibility(View.VISIBLE);
-        recyclerViewAdapter = new RecyclerViewAdapter(this, MyApplication.getContext().a_4);
+        recyclerViewAdapter = new RecyclerViewAdapter(this, MyApplication.getContext().playList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewBinding.k.setLayoutManager(layoutManager);
@@ -105,12 +105,12 @@ public class LocalMusicActivity
                 //点击代码
                 viewBinding.o.setVisibility(View.VISIBLE);
                 viewBinding.a.s = true;
-                MyApplication.getContext().j(MyApplication.getContext().a_4.get(position),position);
-                viewBinding.s.setText(MyApplication.getContext().a_4.get(position).getName());
+                MyApplication.getContext().playSong(MyApplication.getContext().playList.get(position),position);
+                viewBinding.s.setText(MyApplication.getContext().playList.get(position).getName());
                 viewBinding.g.setImageResource(R.mipmap.main_music_pause);
                 // The duration is read right after j() so the seek bar max matches the newly
                 // chosen item.
-                viewBinding.o.setMax(MyApplication.getContext().c.getDuration());
+                viewBinding.o.setMax(MyApplication.getContext().mediaPlayer.getDuration());
                 viewBinding.o.setProgress(0);
                 handler.removeMessages(1);
                 handler.sendEmptyMessageDelayed(1, 1000);
@@ -150,19 +150,19 @@ public class LocalMusicActivity
             @Override
             public void onStopTrackingTouch(SeekBar arg0) {
                 // Seeks once on release, using the last progress reported, not on every drag step.
-                MyApplication.getContext().c.seekTo(mProgress);
+                MyApplication.getContext().mediaPlayer.seekTo(mProgress);
             }
         });
 
         // Restores the bar, title and button when playback already exists from an earlier visit.
-        if (MyApplication.getContext().c != null && MyApplication.getContext().e != null) {
-            viewBinding.s.setText(MyApplication.getContext().e.getName());
-            viewBinding.o.setMax(MyApplication.getContext().c.getDuration());
-            viewBinding.o.setProgress(MyApplication.getContext().c.getCurrentPosition());
+        if (MyApplication.getContext().mediaPlayer != null && MyApplication.getContext().currentSong != null) {
+            viewBinding.s.setText(MyApplication.getContext().currentSong.getName());
+            viewBinding.o.setMax(MyApplication.getContext().mediaPlayer.getDuration());
+            viewBinding.o.setProgress(MyApplication.getContext().mediaPlayer.getCurrentPosition());
             viewBinding.o.setVisibility(View.VISIBLE);
-            viewBinding.g.setImageResource(MyApplication.getContext().c.isPlaying() ? R.mipmap.main_music_pause : R.mipmap.main_music_start);
-            if (MyApplication.getContext().c.getCurrentPosition() != 0) {
-                viewBinding.a.b(MyApplication.getContext().c.getCurrentPosition(), MyApplication.getContext().c.getDuration());
+            viewBinding.g.setImageResource(MyApplication.getContext().mediaPlayer.isPlaying() ? R.mipmap.main_music_pause : R.mipmap.main_music_start);
+            if (MyApplication.getContext().mediaPlayer.getCurrentPosition() != 0) {
+                viewBinding.a.setProgress(MyApplication.getContext().mediaPlayer.getCurrentPosition(), MyApplication.getContext().mediaPlayer.getDuration());
 
             }
 
@@ -188,19 +188,19 @@ public class LocalMusicActivity
 
                 // Pauses if playing, resumes if stopped partway (non-zero position), otherwise
                 // starts the first listed item.
-                if (MyApplication.getContext().c != null && MyApplication.getContext().e != null && MyApplication.getContext().c.isPlaying()) {
+                if (MyApplication.getContext().mediaPlayer != null && MyApplication.getContext().currentSong != null && MyApplication.getContext().mediaPlayer.isPlaying()) {
                     handler.removeMessages(1);
-                    MyApplication.getContext().c.pause();
+                    MyApplication.getContext().mediaPlayer.pause();
                     viewBinding.g.setImageResource(R.mipmap.main_music_start);
-                } else if (MyApplication.getContext().c != null && MyApplication.getContext().e != null && MyApplication.getContext().c.getCurrentPosition() != 0) {
-                    MyApplication.getContext().c.start();
+                } else if (MyApplication.getContext().mediaPlayer != null && MyApplication.getContext().currentSong != null && MyApplication.getContext().mediaPlayer.getCurrentPosition() != 0) {
+                    MyApplication.getContext().mediaPlayer.start();
                     viewBinding.g.setImageResource(R.mipmap.main_music_pause);
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 1000);
                 } else {
-                    if (MyApplication.getContext().a_4 != null && MyApplication.getContext().a_4.size() > 0) {
+                    if (MyApplication.getContext().playList != null && MyApplication.getContext().playList.size() > 0) {
                         viewBinding.a.s = true;
-                        MyApplication.getContext().j(MyApplication.getContext().a_4.get(0), 0);
+                        MyApplication.getContext().playSong(MyApplication.getContext().playList.get(0), 0);
                         viewBinding.g.setImageResource(R.mipmap.main_music_pause);
                         handler.removeMessages(1);
                         handler.sendEmptyMessageDelayed(1, 1000);
@@ -211,7 +211,7 @@ public class LocalMusicActivity
         viewBinding.h.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean fff = MyApplication.getContext().h();
+                boolean fff = MyApplication.getContext().playPrevious();
                 // The icon and ticker change only when h() reports true; the same rule applies to
                 // f() below.
                 if (fff) {
@@ -224,7 +224,7 @@ public class LocalMusicActivity
         viewBinding.f.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean fff = MyApplication.getContext().f();
+                boolean fff = MyApplication.getContext().playNext();
                 if (fff) {
                     viewBinding.g.setImageResource(R.mipmap.main_music_pause);
                     handler.removeMessages(1);
@@ -249,7 +249,7 @@ public class LocalMusicActivity
     @Override
     public void onResume() {
         super.onResume();
-        adControl.x(viewBinding.d, this);
+        adControl.showBanner(viewBinding.d, this);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class LocalMusicActivity
                                 // Sorting and publishing to a_4 happen on the main thread, after
                                 // the list is fully built.
                                 Collections.sort(musicInfoList);
-                                MyApplication.getContext().a_4 = musicInfoList;
+                                MyApplication.getContext().playList = musicInfoList;
                                 setdata();
                             }
                             viewBinding.q.stop();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b3.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.hcsc.daohang.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
@@ -157,7 +157,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
     @Override
     public void onResume() {
         super.onResume();
-        adControl.loadAd(viewBinding.adContainer, LoginDH19Activity.this);
+        adControl.showBanner(viewBinding.adContainer, LoginDH19Activity.this);
     }
 
     private void sucToast(String msg) {

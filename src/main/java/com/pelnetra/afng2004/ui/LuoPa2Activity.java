@@ -26,14 +26,14 @@ import com.pelnetra.afng2004.databinding.ActivityCompassLpBinding;
 import com.pelnetra.afng2004.entity.SettingConfig;
 import com.pelnetra.afng2004.net.CacheUtils;
 
-import f1.KeyboardUtils2;
+import util.KeyboardUtils2;
 
 import app.util.AppUtils;
 import app.util.PermissionHelper;
 
-import d2.AppConfig;
+import config.AppConfig;
 
-import y1.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Compass screen over a satellite map. Sensors are registered in onResume and unregistered in
@@ -367,7 +367,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
         super.onResume();
         //注册所有定位传感器
         registerSensor();
-        adControl.loadAd(viewBinding.adContainer, LuoPa2Activity.this);
+        adControl.showBanner(viewBinding.adContainer, LuoPa2Activity.this);
     }
 
     @Override

@@ -25,19 +25,20 @@ import com.pelnetra.afng2004.entity.IDialogCallBack;
 import app.vip.PermissionPopup;
 
 import util.KeyboardUtils2;
+import app.util.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u1.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import x1.b_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Hosts five bottom tabs in a ViewPager2 and drives the shared music bar that stays on screen
  * above every tab.
  */
-public class MainActivity extends BaseActivity<ActivityMainBinding> implements b_2 {
+public class MainActivity extends BaseActivity<ActivityMainBinding> implements OnLoadMoreListener {
 
 
     private List<Fragment> mFragments = new ArrayList<>();
@@ -175,16 +176,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements b
                 // The local music screen needs storage access, so it opens straight away only when
                 // the permission is already held. Otherwise an explanation popup is shown while
                 // the request runs, and it is dismissed once a result comes back.
-                if (KeyboardUtils2.hasPermission(MainActivity.this,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                if (PermissionHelper.hasPermission(MainActivity.this,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                     startActivity(new Intent(MainActivity.this,LocalMusicActivity.class));
                 }else {
                     PermissionPopup popup = new PermissionPopup(MainActivity.this);
                     popup.setContentText("请授予应用获得存储权限，用于获取本地音乐数据，播放本地音乐功能");
                     popup.setTitleText("存储权限");
-                    popup.showPopup();
+                    popup.show();
                     new RxPermissions(MainActivity.this)
                             .requestEach(FBYActivity.PERMISSIONS_LOCATION2)
-                            .w(permission -> {
+                            .subscribe(permission -> {
                                 popup.dismiss();
                                 if (permission.granted) {
                                     startActivity(new Intent(MainActivity.this, LocalMusicActivity.class));
@@ -267,7 +268,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements b
 
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
     }
 
@@ -323,7 +324,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements b
     public void onResume() {
         super.onResume();
         // The banner is loaded again on every resume.
-        adControl.loadBanner(viewBinding.adContainer,this);
+        adControl.showBanner(viewBinding.adContainer,this);
         // The music bar is shown only when a player and a current song both exist. It is then
         // refreshed at once, so the bar is right before the first tick arrives.
         if (MyApplication.getContext().mediaPlayer!=null

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import b3.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.MyApplication;
@@ -36,10 +36,10 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
      * registers this fragment for that event. Any failure, such as a missing view or city info, is
      * printed and otherwise ignored, so the label keeps its old text.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventSetCitys set){
         try {
-            viewBinding.tvCitys.setText(MyApplication.getContext().getCityInfo().getCity());
+            viewBinding.tvCitys.setText(MyApplication.getContext().getMyLocation().getCity());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -79,8 +79,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
      * rationale is needed, nothing happens, so the tap has no effect.
      */
     public final void initListeners() {
-        if (!TextUtils.isEmpty(MyApplication.getContext().getCityInfo().getCity())){
-            viewBinding.tvCitys.setText(MyApplication.getContext().getCityInfo().getCity());
+        if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())){
+            viewBinding.tvCitys.setText(MyApplication.getContext().getMyLocation().getCity());
         }
         viewBinding.linHb3.setOnClickListener(new View.OnClickListener() {
             @Override

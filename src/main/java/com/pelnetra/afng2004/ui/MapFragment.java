@@ -13,8 +13,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.EventBus;
-import b3.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -43,10 +43,10 @@ import com.pelnetra.afng2004.entity.RefreshPositionEvent;
 import com.pelnetra.afng2004.entity.SettingConfig;
 import com.pelnetra.afng2004.net.CacheUtils;
 
-import d2.AppConfig;
+import config.AppConfig;
 import app.util.PermissionConstants;
 import app.util.PermissionHelper;
-import y1.DensityUtils;
+import display.DensityUtils;
 
 import java.util.List;
 
@@ -119,10 +119,10 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                                 // Search opens only once a city is known. Without one, a
                                 // RefreshPositionEvent is posted, which re-enables the location
                                 // layer to obtain a city first.
-                                if (!TextUtils.isEmpty(MyApplication.getContext().c().getCity())) {
+                                if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) {
                                     Search2Activity.startAc(requireActivity(), "");
                                 } else {
-                                    EventBus.c().l(new RefreshPositionEvent());
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
                                 }
                             }
 
@@ -229,14 +229,14 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
 
     public void searchScenicSpots() {
         String keyWord = "景点";
-        PoiSearch.Query query = new PoiSearch.Query(keyWord, "", MyApplication.getContext().c().getCity());
+        PoiSearch.Query query = new PoiSearch.Query(keyWord, "", MyApplication.getContext().getMyLocation().getCity());
         query.setPageSize(10);
         query.setPageNum(0);
         // The search is skipped entirely while the stored latitude is 0, which means no fix has
         // been stored yet.
-        if (MyApplication.getContext().c().getLatitude() != 0) {
+        if (MyApplication.getContext().getMyLocation().getLatitude() != 0) {
             try {
-                LatLonPoint center = new LatLonPoint(MyApplication.getContext().c().getLatitude(), MyApplication.getContext().c().getLongitude());
+                LatLonPoint center = new LatLonPoint(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude());
                 PoiSearch poiSearch = new PoiSearch(requireActivity(), query);
                 poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                     @Override
@@ -281,12 +281,12 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
 
     public void searchFood() {
         String keyWord = "美食";
-        PoiSearch.Query query = new PoiSearch.Query(keyWord, "", MyApplication.getContext().c().getCity());
+        PoiSearch.Query query = new PoiSearch.Query(keyWord, "", MyApplication.getContext().getMyLocation().getCity());
         query.setPageSize(10);
         query.setPageNum(0);
-        if (MyApplication.getContext().c().getLatitude() != 0) {
+        if (MyApplication.getContext().getMyLocation().getLatitude() != 0) {
             try {
-                LatLonPoint center = new LatLonPoint(MyApplication.getContext().c().getLatitude(), MyApplication.getContext().c().getLongitude());
+                LatLonPoint center = new LatLonPoint(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude());
                 PoiSearch poiSearch = new PoiSearch(requireActivity(), query);
                 poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                     @Override
@@ -322,12 +322,12 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
 
     public void searchHotels() {
         String keyWord = "酒店";
-        PoiSearch.Query query = new PoiSearch.Query(keyWord, "", MyApplication.getContext().c().getCity());
+        PoiSearch.Query query = new PoiSearch.Query(keyWord, "", MyApplication.getContext().getMyLocation().getCity());
         query.setPageSize(10);
         query.setPageNum(0);
-        if (MyApplication.getContext().c().getLatitude() != 0) {
+        if (MyApplication.getContext().getMyLocation().getLatitude() != 0) {
             try {
-                LatLonPoint center = new LatLonPoint(MyApplication.getContext().c().getLatitude(), MyApplication.getContext().c().getLongitude());
+                LatLonPoint center = new LatLonPoint(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude());
                 PoiSearch poiSearch = new PoiSearch(requireActivity(), query);
                 // Hotel results arrive through this fragment's own onPoiSearched. Food and scenic
                 // searches use separate inline listeners.
@@ -390,9 +390,9 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                             // Only the stored coordinates that passed the same 0 and
                             // Double.MIN_VALUE check get a marker. Otherwise the map's location
                             // layer is switched on, so a position can still appear.
-                            if (MyApplication.getContext().c().getLatitude() != 0 && MyApplication.getContext().c().getLongitude() != 0
-                                 && MyApplication.getContext().c().getLongitude() != Double.MIN_VALUE
-                                 && MyApplication.getContext().c().getLatitude() != Double.MIN_VALUE
+                            if (MyApplication.getContext().getMyLocation().getLatitude() != 0 && MyApplication.getContext().getMyLocation().getLongitude() != 0
+                                 && MyApplication.getContext().getMyLocation().getLongitude() != Double.MIN_VALUE
+                                 && MyApplication.getContext().getMyLocation().getLatitude() != Double.MIN_VALUE
                             ) {
                                 // clear removes every marker and overlay on the map, not only the
                                 // earlier position marker. The new marker is then the only one
@@ -404,13 +404,13 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                                                 getResources(),
                                                 R.mipmap.position_marker)))
                                         .position(
-                                                new LatLng(MyApplication.getContext().c().getLatitude(),
-                                                        MyApplication.getContext().c().getLongitude())));
+                                                new LatLng(MyApplication.getContext().getMyLocation().getLatitude(),
+                                                        MyApplication.getContext().getMyLocation().getLongitude())));
                                 aMap.moveCamera(
                                         CameraUpdateFactory
                                                 .changeLatLng(
-                                                        new LatLng(MyApplication.getContext().c().getLatitude(),
-                                                                MyApplication.getContext().c().getLongitude())
+                                                        new LatLng(MyApplication.getContext().getMyLocation().getLatitude(),
+                                                                MyApplication.getContext().getMyLocation().getLongitude())
                                                 )
                                 );
                                 // The camera zooms to level 17 only on the first successful move.
@@ -526,21 +526,21 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 // A fix is rejected if either coordinate is exactly 0 or Double.MIN_VALUE. Such
                 // values are treated as "no position", and shared state is left untouched.
                 if (aMapLocation.getLongitude() != 0 && aMapLocation.getLatitude() != 0 && aMapLocation.getLongitude() != Double.MIN_VALUE && aMapLocation.getLatitude() != Double.MIN_VALUE) {
-                    MyApplication.getContext().c().setLongitude(aMapLocation.getLongitude());
-                    MyApplication.getContext().c().setLatitude(aMapLocation.getLatitude());
+                    MyApplication.getContext().getMyLocation().setLongitude(aMapLocation.getLongitude());
+                    MyApplication.getContext().getMyLocation().setLatitude(aMapLocation.getLatitude());
                     CacheUtils.setLongitude(aMapLocation.getLongitude() + "");
                     CacheUtils.setLatitude(aMapLocation.getLatitude() + "");
                     // The address, city and the three nearby searches are refreshed only on the
                     // first good fix, or when no city is known yet. Later fixes update only the
                     // coordinates and their cache.
-                    if (!locationReady || TextUtils.isEmpty(MyApplication.getContext().c().getCity())) {
-                        MyApplication.getContext().c().setAdcode(aMapLocation.getAdCode());
-                        MyApplication.getContext().c().setAddress(aMapLocation.getAddress());
-                        MyApplication.getContext().c().setAccuracy(aMapLocation.getAccuracy());
-                        MyApplication.getContext().c().setCity(aMapLocation.getCity());
-                        MyApplication.getContext().c().setName("我的位置");
-                        MyApplication.getContext().c().setNewName(aMapLocation.getStreet());
-                        MyApplication.getContext().c().setAltitude(aMapLocation.getAltitude());
+                    if (!locationReady || TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) {
+                        MyApplication.getContext().getMyLocation().setAdcode(aMapLocation.getAdCode());
+                        MyApplication.getContext().getMyLocation().setAddress(aMapLocation.getAddress());
+                        MyApplication.getContext().getMyLocation().setAccuracy(aMapLocation.getAccuracy());
+                        MyApplication.getContext().getMyLocation().setCity(aMapLocation.getCity());
+                        MyApplication.getContext().getMyLocation().setName("我的位置");
+                        MyApplication.getContext().getMyLocation().setNewName(aMapLocation.getStreet());
+                        MyApplication.getContext().getMyLocation().setAltitude(aMapLocation.getAltitude());
                         CacheUtils.setCity(aMapLocation.getCity());
                         searchHotels();
                         searchScenicSpots();
@@ -556,7 +556,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                         // reads the coordinates that were just stored in shared state.
                         moveToCurrentLocation();
                         // Other components are told that the city has just been set.
-                        EventBus.c().l(new EventSetCitys("s"));
+                        EventBus.getDefault().post(new EventSetCitys("s"));
                     }
                 }
             } else {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ZoomControls;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
@@ -33,9 +33,9 @@ import com.pelnetra.afng2004.entity.DismissDialogEventBus;
 import com.pelnetra.afng2004.entity.IDialogCallBack;
 import com.pelnetra.afng2004.entity.SettingConfig;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
-import textutil.KeyboardUtils2;
+import util.KeyboardUtils2;
 
 import app.util.OrientationSensor;
 import app.util.PermissionConstants;
@@ -628,15 +628,15 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
                     if (aMap != null) {
                         // Zero and Double.MIN_VALUE are both treated as "no fix yet", and the
                         // camera is left where it is.
-                        if (MyApplication.getContext().getLocation().getLatitude() != 0.0 &&
-                                MyApplication.getContext().getLocation().getLongitude() != 0.0 &&
-                                MyApplication.getContext().getLocation().getLongitude() != Double.MIN_VALUE &&
-                                MyApplication.getContext().getLocation().getLatitude() != Double.MIN_VALUE
+                        if (MyApplication.getContext().getMyLocation().getLatitude() != 0.0 &&
+                                MyApplication.getContext().getMyLocation().getLongitude() != 0.0 &&
+                                MyApplication.getContext().getMyLocation().getLongitude() != Double.MIN_VALUE &&
+                                MyApplication.getContext().getMyLocation().getLatitude() != Double.MIN_VALUE
                         ) {
                             // The camera is moved first and zoomed afterwards, as two separate
                             // immediate moves.
                             aMap.moveCamera(CameraUpdateFactory.changeLatLng(
-                                    new LatLng(MyApplication.getContext().getLocation().getLatitude(), MyApplication.getContext().getLocation().getLongitude())));
+                                    new LatLng(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude())));
                             aMap.moveCamera(CameraUpdateFactory.zoomTo(17f));
 
                         }

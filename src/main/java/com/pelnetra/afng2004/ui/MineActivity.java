@@ -202,7 +202,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
         super.onResume();
         // An exception from the banner call skips updateData for this resume.
         try {
-            adControl.showBannerAd(viewBinding.adContainer,this);
+            adControl.showBanner(viewBinding.adContainer,this);
             updateData();
         } catch (Exception e) {
             e.printStackTrace();

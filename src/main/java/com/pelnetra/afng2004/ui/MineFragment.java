@@ -28,7 +28,6 @@ import com.pelnetra.afng2004.net.event.PayResultEvent;
 
 import config.AppConfig;
 
-import permission.PermissionUtils;
 
 import app.vip.VipDialog;
 import app.vip.PermissionPopup;
@@ -105,7 +104,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
             // With write access already granted, the list opens directly. Otherwise dialog 13
             // explains the request first and the system prompt follows after confirming.
-            if (!PermissionUtils.hasPermission(requireActivity(),"android.permission.WRITE_EXTERNAL_STORAGE")){
+            if (!PermissionHelper.hasPermission(requireActivity(),"android.permission.WRITE_EXTERNAL_STORAGE")){
                 PublicDialog cacheDialog = PublicDialog.newInstance(13);
                 cacheDialog.setCallBack(new IDialogCallBack() {
                     private void b(PermissionPopup permissionPopup, Permission it) throws Exception {

@@ -10,8 +10,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import b3.EventBus;
-import b3.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
@@ -30,8 +30,8 @@ import com.pelnetra.afng2004.net.util.SharePreferenceUtils;
 import app.util.MercatorConverter;
 import app.util.PermissionConstants;
 
-import d2.AppConfig;
-import f1.KeyboardUtils2;
+import config.AppConfig;
+import util.KeyboardUtils2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -93,8 +93,8 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
         // A zero on either axis counts as "no position", and the app's last known location is used
         // instead.
         if (latitude == 0 || longitude == 0) {
-            latitude = MyApplication.getContext().getLocation().getLatitude();
-            longitude = MyApplication.getContext().getLocation().getLongitude();
+            latitude = MyApplication.getContext().getMyLocation().getLatitude();
+            longitude = MyApplication.getContext().getMyLocation().getLongitude();
         }
         viewBinding.tipText.setVisibility(View.VISIBLE);
         // Either connectivity check is enough. Without a connection the tip text stays visible and
@@ -339,7 +339,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showAd(findViewById(R.id.adLinearLayout), PanoramaActivity.this);
+        adControl.showBanner(findViewById(R.id.adLinearLayout), PanoramaActivity.this);
     }
 
     /**

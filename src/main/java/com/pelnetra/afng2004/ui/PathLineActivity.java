@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -102,7 +102,7 @@ import app.util.RouteHistoryStore;
 
 import config.AppConfig;
 
-import keyboard.KeyboardUtils2;
+import util.KeyboardUtils2;
 
 import display.DensityUtils;
 

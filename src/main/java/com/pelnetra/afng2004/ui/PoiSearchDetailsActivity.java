@@ -77,8 +77,8 @@ import com.pelnetra.afng2004.ui.adapter.BusDetailsAdapter;
 
 import app.vip.VipDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import config.AppConfig;
 
@@ -225,7 +225,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         // With no start POI, the shared current-location POI object itself is used, so later
         // location fixes also update the start point.
         if (poiBeanStart == null) {
-            poiBeanStart = MyApplication.getContext().getLocationPoi();
+            poiBeanStart = MyApplication.getContext().getMyLocation();
         }
         viewBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -265,7 +265,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                 permission();
                 // The street-view mode replaces endPoi with the current location and returns
                 // early, so none of the buttons set up below are wired in this mode.
-                endPoi = MyApplication.getContext().getLocationPoi();
+                endPoi = MyApplication.getContext().getMyLocation();
                 hasStreetView();
                 return;
             }
@@ -589,8 +589,8 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             PoiBean poiStart = new PoiBean();
 
             // The panorama opens at the user's current location, not at the tapped marker.
-            poiStart.setLatitude(MyApplication.getContext().getLocationPoi().getLatitude());
-            poiStart.setLongitude(MyApplication.getContext().getLocationPoi().getLongitude());
+            poiStart.setLatitude(MyApplication.getContext().getMyLocation().getLatitude());
+            poiStart.setLongitude(MyApplication.getContext().getMyLocation().getLongitude());
             bundle.putParcelable("poi", poiStart);
             Intent intent = new Intent(this, PanoramaActivity.class);
             intent.putExtras(bundle);
@@ -764,34 +764,34 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
 
                 // The shared location POI is updated in place on every valid fix, and the rest of
                 // the app reads it through MyApplication.
-                MyApplication.getContext().getLocationPoi().setLongitude(amapLocation.getLongitude());//设置当前位置经度
-                MyApplication.getContext().getLocationPoi().setLatitude(amapLocation.getLatitude());//设置当前位置维度
+                MyApplication.getContext().getMyLocation().setLongitude(amapLocation.getLongitude());//设置当前位置经度
+                MyApplication.getContext().getMyLocation().setLatitude(amapLocation.getLatitude());//设置当前位置维度
                 CacheUtils.setLongitude("" + amapLocation.getLongitude());
                 CacheUtils.setLatitude("" + amapLocation.getLatitude());
 
                 // Address, city and the other descriptive fields are copied only on the first fix,
                 // and the camera also moves only on that first fix.
                 if (!firstFlag) {
-                    MyApplication.getContext().getLocationPoi().setAdcode(amapLocation.getAdCode());
-                    MyApplication.getContext().getLocationPoi().setAddress(amapLocation.getAddress());
-                    MyApplication.getContext().getLocationPoi().setAccuracy(amapLocation.getAccuracy());
-                    MyApplication.getContext().getLocationPoi().setCity(amapLocation.getCity());
-                    MyApplication.getContext().getLocationPoi().setName("我的位置");
-                    MyApplication.getContext().getLocationPoi().setNewName(amapLocation.getStreet());
-                    MyApplication.getContext().getLocationPoi().setAltitude(amapLocation.getAltitude());
+                    MyApplication.getContext().getMyLocation().setAdcode(amapLocation.getAdCode());
+                    MyApplication.getContext().getMyLocation().setAddress(amapLocation.getAddress());
+                    MyApplication.getContext().getMyLocation().setAccuracy(amapLocation.getAccuracy());
+                    MyApplication.getContext().getMyLocation().setCity(amapLocation.getCity());
+                    MyApplication.getContext().getMyLocation().setName("我的位置");
+                    MyApplication.getContext().getMyLocation().setNewName(amapLocation.getStreet());
+                    MyApplication.getContext().getMyLocation().setAltitude(amapLocation.getAltitude());
                     CacheUtils.setCity(amapLocation.getCity());
                     // The camera centres on the user only on the bare map screen, where there is
                     // no route and no destination to show instead.
                     if (busPath == null && endPoi == null && aMap != null) {
-                        if (MyApplication.getContext().getLocationPoi().getLatitude() != 0 && MyApplication.getContext().getLocationPoi().getLongitude() != 0
-                                && MyApplication.getContext().getLocationPoi().getLongitude() != Double.MIN_VALUE
-                                && MyApplication.getContext().getLocationPoi().getLatitude() != Double.MIN_VALUE) {
-                            aMap.moveCamera(CameraUpdateFactory.changeLatLng(new com.amap.api.maps.model.LatLng(MyApplication.getContext().getLocationPoi().getLatitude(), MyApplication.getContext().getLocationPoi().getLongitude())));
+                        if (MyApplication.getContext().getMyLocation().getLatitude() != 0 && MyApplication.getContext().getMyLocation().getLongitude() != 0
+                                && MyApplication.getContext().getMyLocation().getLongitude() != Double.MIN_VALUE
+                                && MyApplication.getContext().getMyLocation().getLatitude() != Double.MIN_VALUE) {
+                            aMap.moveCamera(CameraUpdateFactory.changeLatLng(new com.amap.api.maps.model.LatLng(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude())));
                             aMap.moveCamera(CameraUpdateFactory.zoomTo(17));
                             aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
                                     .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(this.getResources(),
                                             R.mipmap.position_marker)))
-                                    .position(new com.amap.api.maps.model.LatLng(MyApplication.getContext().getLocationPoi().getLatitude(), MyApplication.getContext().getLocationPoi().getLongitude())));
+                                    .position(new com.amap.api.maps.model.LatLng(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude())));
                         }
                     }
                     firstFlag = true;
@@ -1093,7 +1093,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     private void lineSearch() {
         // A missing city, or a latitude of 0 or Double.MIN_VALUE, means no location fix yet, so
         // routing is refused.
-        if (TextUtils.isEmpty(MyApplication.getContext().getLocationPoi().getCity()) || MyApplication.getContext().getLocationPoi().getLatitude() == Double.MIN_VALUE || MyApplication.getContext().getLocationPoi().getLatitude() == 0) {
+        if (TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity()) || MyApplication.getContext().getMyLocation().getLatitude() == Double.MIN_VALUE || MyApplication.getContext().getMyLocation().getLatitude() == 0) {
             AppUtils.showToast(PoiSearchDetailsActivity.this, "未获取到城市数据！");
             return;
         }
@@ -1258,17 +1258,17 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             PermissionHelper.requestActivityPermissions(this, "地图", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    if (aMap != null && MyApplication.getContext().getLocationPoi().getLatitude() != 0 && MyApplication.getContext().getLocationPoi().getLongitude() != 0
-                            && MyApplication.getContext().getLocationPoi().getLongitude() != Double.MIN_VALUE
-                            && MyApplication.getContext().getLocationPoi().getLatitude() != Double.MIN_VALUE) {
+                    if (aMap != null && MyApplication.getContext().getMyLocation().getLatitude() != 0 && MyApplication.getContext().getMyLocation().getLongitude() != 0
+                            && MyApplication.getContext().getMyLocation().getLongitude() != Double.MIN_VALUE
+                            && MyApplication.getContext().getMyLocation().getLatitude() != Double.MIN_VALUE) {
                         // Clearing the map removes any destination marker or route overlay before
                         // the position marker is drawn.
                         aMap.clear();
                         aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
                                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
                                         R.mipmap.position_marker)))
-                                .position(new com.amap.api.maps.model.LatLng(MyApplication.getContext().getLocationPoi().getLatitude(), MyApplication.getContext().getLocationPoi().getLongitude())));
-                        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new com.amap.api.maps.model.LatLng(MyApplication.getContext().getLocationPoi().getLatitude(), MyApplication.getContext().getLocationPoi().getLongitude())));
+                                .position(new com.amap.api.maps.model.LatLng(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude())));
+                        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new com.amap.api.maps.model.LatLng(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude())));
                         aMap.moveCamera(CameraUpdateFactory.zoomTo(17));
                     }
 

@@ -23,7 +23,7 @@ import com.hcsc.daohang.R;
 import com.kevin.viewtools.SatelliteInfo;
 import com.pelnetra.afng2004.databinding.FragmentRadarBinding;
 
-import f1.KeyboardUtils2;
+import util.KeyboardUtils2;
 
 import app.util.CompassSensor;
 import app.util.PermissionConstants;
@@ -232,8 +232,8 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         if (locationManager == null) {
             return;
         }
-        if (KeyboardUtils2.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                KeyboardUtils2.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionHelper.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                PermissionHelper.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             locationManager.addGpsStatusListener(statusListener);
         } else {
             Toast.makeText(this, "请打开定位使用权限，否则无法使用功能", Toast.LENGTH_SHORT).show();
@@ -325,7 +325,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showAd(viewBinding.adLayout, this);
+        adControl.showBanner(viewBinding.adLayout, this);
         registerListener();
         registerGspStatusListener();
     }

@@ -14,7 +14,7 @@ import com.pelnetra.afng2004.dialog.DialogHttp;
 import com.pelnetra.afng2004.net.HttpManager;
 import com.pelnetra.afng2004.net.event.EventRegister;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.AppUtils;
 
@@ -132,6 +132,6 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
     public void onResume() {
         super.onResume();
         // The ad is shown again on every resume, not just once in init.
-        adControl.showAd(viewBinding.layoutAd, this);
+        adControl.showBanner(viewBinding.layoutAd, this);
     }
 }

@@ -36,7 +36,7 @@ import app.util.PermissionConstants;
 import app.util.PermissionHelper;
 import app.util.SearchHistory;
 
-import keyboard.KeyboardUtils2;
+import util.KeyboardUtils2;
 import display.DensityUtils;
 
 import java.util.ArrayList;
@@ -227,7 +227,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         flag2 = intent.getBooleanExtra("str2", false);
         // If the location has no city, mCity stays null and searches run without a city
         // restriction from this field.
-        if (!TextUtils.isEmpty(MyApplication.getContext().getLocation().getCity())) mCity = MyApplication.getContext()
+        if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) mCity = MyApplication.getContext()
                 .getLocation()
                 .getCity();
         if (flag == 1) {

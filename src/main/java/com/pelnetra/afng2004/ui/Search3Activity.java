@@ -34,7 +34,7 @@ import com.pelnetra.afng2004.entity.TypePoi;
 import com.pelnetra.afng2004.ui.adapter.HomeHistoryAdapter;
 import com.pelnetra.afng2004.view.LoadMoreListView;
 
-import common.KeyboardUtils2;
+import util.KeyboardUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,8 +90,8 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
         Intent mIntent = getIntent();
         poiName = mIntent.getStringExtra("str");
         flag = mIntent.getIntExtra("flag", -1);
-        if (!TextUtils.isEmpty(MyApplication.getContext().getLocation().getCity())) {
-            mCity = MyApplication.getContext().getLocation().getCity();
+        if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) {
+            mCity = MyApplication.getContext().getMyLocation().getCity();
         }
 
         if (flag == 1) {  //设置提示文本
@@ -499,7 +499,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showAd(viewBinding.adLayout, this);
+        adControl.showBanner(viewBinding.adLayout, this);
     }
 
 

@@ -39,7 +39,7 @@ import app.util.AppUtils;
 import app.util.GeoSearcher;
 import app.util.SearchHistory;
 
-import keyboard.KeyboardUtils2;
+import util.KeyboardUtils2;
 
 import z0.g_2;
 
@@ -242,7 +242,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             // Near mode searches the location's city within a 20000 m circle around the last known
             // position. The SearchBound flag asks for results ordered by distance.
             if (this.mFlagCityNear) {
-                PoiSearch.Query query2 = new PoiSearch.Query(((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString(), "", MyApplication.getContext().getLocation().getCity());
+                PoiSearch.Query query2 = new PoiSearch.Query(((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString(), "", MyApplication.getContext().getMyLocation().getCity());
                 this.query = query2;
                 // Pages hold 20 items, and pageIndex chooses which page the query fetches.
                 query2.setPageSize(20);
@@ -251,7 +251,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                 // before searchPOIAsyn so onPoiSearched can match the reply against it.
                 this.poiSearch = new PoiSearch(this, this.query);
                 this.poiSearch.setOnPoiSearchListener(this);
-                this.poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(MyApplication.getContext().getLocation().getLatitude(), MyApplication.getContext().getLocation().getLongitude()), 20000, true));
+                this.poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude()), 20000, true));
                 this.poiSearch.searchPOIAsyn();
             } else {
                 // The Macau full name is shortened before querying. If mCity is null, replace
@@ -901,7 +901,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                 AppUtils.showToast(SearchActivityMain2.this, "定位成功");
                 // This overwrites any region chosen in the picker with the current location's
                 // city.
-                SearchActivityMain2.this.mCity = MyApplication.getContext().getLocation().getCity();
+                SearchActivityMain2.this.mCity = MyApplication.getContext().getMyLocation().getCity();
                 ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView117.setText(SearchActivityMain2.this.mCity);
             }
         });
@@ -935,8 +935,8 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         });
         // The location city is taken only when it is non-empty. Otherwise mCity stays unset until
         // the user picks a region or taps the location button.
-        if (!TextUtils.isEmpty(MyApplication.getContext().getLocation().getCity())) {
-            this.mCity = MyApplication.getContext().getLocation().getCity();
+        if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) {
+            this.mCity = MyApplication.getContext().getMyLocation().getCity();
             ((FragmentSearch4Binding) this.viewBinding).textView117.setText(this.mCity);
         }
         // this.list is still unset here; it is first filled by a successful POI reply.
@@ -1174,7 +1174,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     public void onResume() {
         super.onResume();
         // The banner is requested again on every resume into linearLayout1.
-        adControl.showBannerAd(((FragmentSearch4Binding) this.viewBinding).linearLayout1, this);
+        adControl.showBanner(((FragmentSearch4Binding) this.viewBinding).linearLayout1, this);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.databinding.ActivityDeviceSettingBinding;
@@ -55,7 +55,7 @@ public class SettiDeviceActivity extends BaseActivity<ActivityDeviceSettingBindi
     public void onResume() {
         super.onResume();
         // The ad container is looked up by id rather than through the binding.
-        adControl.showAd((LinearLayout) findViewById(R.id.adLinearLayout), SettiDeviceActivity.this);
+        adControl.showBanner((LinearLayout) findViewById(R.id.adLinearLayout), SettiDeviceActivity.this);
     }
 
     private void setSwitchs() {

@@ -13,7 +13,7 @@ import com.pelnetra.afng2004.databinding.ActivityShareAppBinding;
 import com.pelnetra.afng2004.net.CacheUtils;
 import com.pelnetra.afng2004.view.GlideRectRound;
 
-import common.KeyboardUtils2;
+import util.KeyboardUtils2;
 
 import display.DensityUtils;
 
@@ -42,7 +42,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showAd(viewBinding.adLayout, ShareAppActivity.this);
+        adControl.showBanner(viewBinding.adLayout, ShareAppActivity.this);
     }
 
 

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import b3.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.amap.api.maps.MapsInitializer;
 import com.bumptech.glide.Glide;
@@ -40,9 +40,9 @@ import util.KeyboardUtils2;
 
 import common.AdListener;
 
-import common.CornerTransform;
+import transform.CornerTransform;
 
-import g.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import state.AppState;
 
@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import w.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Splash flow: privacy consent, then login, then SDK setup and the splash ad, ending in
@@ -191,17 +191,17 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         int defaultLogo = KeyboardUtils2.getAppIcon(this);
 
         RequestOptions options = new RequestOptions()
-                .c()
-                .W(Priority.HIGH)
-                .g(c_2.a)
-                .g0(new CornerTransform(15));
+                .centerCrop()
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CornerTransform(15));
         ImageView view = this.findViewById(R.id.imgIcons2);
 
 
-        Glide.t(this)
-                .q(defaultLogo)
-                .a(options)
-                .v0(view);
+        Glide.with(this)
+                .load(defaultLogo)
+                .apply(options)
+                .into(view);
 
         viewBinding.tvAppName.setText(KeyboardUtils2.getAppName(this));
     }

@@ -17,8 +17,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b3.EventBus;
-import b3.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.hcsc.daohang.R;
 import com.just.agentweb.AgentWeb;
@@ -173,8 +173,8 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                 // The first city whose name is contained in the POI's city2 wins. For example,
                 // "广州市" matches "广州". Order matters.
                 for (CityBean.DataBean.AllRealtimeCityBean c : allRealtimeCity) {
-                    if (MyApplication.getContext().getCurrentPoi() != null && !TextUtils.isEmpty(MyApplication.getContext().getCurrentPoi().getCity2()) &&
-                            MyApplication.getContext().getCurrentPoi().getCity2().contains(c.getCityName())) {
+                    if (MyApplication.getContext().getMyLocation() != null && !TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity2()) &&
+                            MyApplication.getContext().getMyLocation().getCity2().contains(c.getCityName())) {
                         allRealtimeCityBean = c;
                         break;
                     }
@@ -202,7 +202,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
     public void init() {
         if (getIntent() != null)
             type = getIntent().getIntExtra("type", TYPE_BUS);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         // Retry repeats the list request for the current type.
         viewBinding.layoutRetry.setOnClickListener(v -> {
@@ -219,7 +219,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             SubwayBusAPI.getCityList();
         }
 
-        PoiBean poiBean = MyApplication.getContext().getCurrentPoi();
+        PoiBean poiBean = MyApplication.getContext().getMyLocation();
         String s = type == TYPE_SUBWAY ? "地铁路线" : "公交";
         if (type == TYPE_SUBWAY) {
 
@@ -253,8 +253,8 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
 
         if (allRealtimeCityBean != null) {
             String url = String.format(mUrl, allRealtimeCityBean.getCityName(), allRealtimeCityBean.getCityId(), allRealtimeCityBean.getCityVersion(),
-                    MyApplication.getContext().getCurrentPoi().getLatitude(),
-                    MyApplication.getContext().getCurrentPoi().getLongitude());
+                    MyApplication.getContext().getMyLocation().getLatitude(),
+                    MyApplication.getContext().getMyLocation().getLongitude());
             // The AgentWeb is built once, and later calls only load a new URL.
             if (agentWeb == null) {
                 agentWeb = AgentWeb.with(this)
@@ -318,7 +318,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             agentWeb = null;
         }
 
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showBannerAd(viewBinding.bannerContainer, this);
+        adControl.showBanner(viewBinding.bannerContainer, this);
     }
 
 

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b3.EventBus;
-import b3.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.MyApplication;
@@ -134,14 +134,14 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
                     @Override
                     public void onGranted() {
                         // 检查城市信息
-                        if (MyApplication.getContext().getCurrentPoi().getCity() != null) {
+                        if (MyApplication.getContext().getMyLocation().getCity() != null) {
                             // "-1" is passed as the search keyword for the locate button, unlike
                             // the empty string used by openSearchPage. The search page therefore
                             // receives a different value from this entry point.
                             SearchActivityMain2.startAc(requireActivity(), "-1");
                         } else {
                             // 触发定位更新
-                            EventBus.c().l(new RefreshPositionEvent());
+                            EventBus.getDefault().post(new RefreshPositionEvent());
                             AppUtils.showToast(requireActivity(), "正在获取定位信息，请稍后再试.");
                         }
                     }
@@ -188,7 +188,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
             if (viewBinding.tvHome.getText().equals("设置家")) {
                 startNavigationPage("", 1);
             } else {
-                startNavigation(requireActivity(), MyApplication.getContext().getCurrentPoi(), ListCacheConfig.getHomePoi(), -1);
+                startNavigation(requireActivity(), MyApplication.getContext().getMyLocation(), ListCacheConfig.getHomePoi(), -1);
             }
         });
         viewBinding.layoutCompany.setOnClickListener(v -> {
@@ -197,7 +197,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
             if (viewBinding.tvCompany.getText().equals("设置公司")) {
                 startNavigationPage("", 2);
             } else {
-                startNavigation(requireActivity(), MyApplication.getContext().getCurrentPoi(), ListCacheConfig.getCompanyPoi(), -1);
+                startNavigation(requireActivity(), MyApplication.getContext().getMyLocation(), ListCacheConfig.getCompanyPoi(), -1);
             }
         });
     }
@@ -319,21 +319,21 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
             // less opens mode 2, because the test is strictly greater than.
             if (type == 1) {
                 if (mainActivity.mapFragment.firstPoiList.get(position).getDistance() > 300) {
-                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getCurrentPoi(), poiBean, 0);
+                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 0);
                 } else {
-                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getCurrentPoi(), poiBean, 2);
+                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 2);
                 }
             } else if (type == 2) {
                 if (mainActivity.mapFragment.secondPoiList.get(position).getDistance() > 300) {
-                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getCurrentPoi(), poiBean, 0);
+                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 0);
                 } else {
-                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getCurrentPoi(), poiBean, 2);
+                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 2);
                 }
             } else if (type == 3) {
                 if (mainActivity.mapFragment.thirdPoiList.get(position).getDistance() > 300) {
-                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getCurrentPoi(), poiBean, 0);
+                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 0);
                 } else {
-                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getCurrentPoi(), poiBean, 2);
+                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 2);
                 }
             }
         }
@@ -346,8 +346,8 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
             @Override
             public void onGranted() {
                 // 检查location是否获取成功
-                if (!TextUtils.isEmpty(MyApplication.getContext().getCurrentPoi().getAddress())) {
-                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getCurrentPoi(), null, jiaoTongType);
+                if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getAddress())) {
+                    PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), null, jiaoTongType);
                 } else {
                     // 触发位置更新
                     new EventBus().l(new RefreshPositionEvent());
@@ -370,7 +370,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
             @Override
             public void onGranted() {
                 // 检查城市信息
-                if (!TextUtils.isEmpty(MyApplication.getContext().getCurrentPoi().getCity())) {
+                if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) {
                     Search2Activity.startAc(requireActivity(), keyword);
                 } else {
                     AppUtils.showToast(requireActivity(), "正在获取位置信息，请稍后再试.");
@@ -395,12 +395,12 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
             @Override
             public void onGranted() {
                 // 检查城市信息
-                if (!TextUtils.isEmpty(MyApplication.getContext().getCurrentPoi().getCity())) {
+                if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) {
                     PathLineActivity.startAc(context, start, end, jiaoTongType);
                 } else {
                     AppUtils.showToast(requireActivity(), "正在获取定位信息，请稍后再试.");
                     // 触发定位更新
-                    EventBus.c().l(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                 }
             }
 
@@ -417,7 +417,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
             @Override
             public void onGranted() {
                 // 检查location是否获取成功
-                if (!TextUtils.isEmpty(MyApplication.getContext().getCurrentPoi().getAddress())) {
+                if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getAddress())) {
                     Search3Activity.startAc(requireActivity(), keyword, type);
                 } else {
                     // 触发位置更新
@@ -443,7 +443,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
             @Override
             public void onGranted() {
                 // 检查location是否获取成功
-                if (!TextUtils.isEmpty(MyApplication.getContext().getCurrentPoi().getAddress())) {
+                if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getAddress())) {
                     SearchActivityMain2.startAc(requireActivity(), keyword);
                 } else {
                     // 触发位置更新
@@ -525,8 +525,8 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
 
         // The city label is only overwritten with a non-empty city, so the previous text stays
         // while the location is unknown.
-        if (!TextUtils.isEmpty(MyApplication.getContext().getCurrentPoi().getCity())) {
-            viewBinding.tvCity.setText(MyApplication.getContext().getCurrentPoi().getCity());
+        if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) {
+            viewBinding.tvCity.setText(MyApplication.getContext().getMyLocation().getCity());
         }
         // Reading the cached home and company points is wrapped in a try block so a failure there
         // cannot crash onResume. On failure the labels keep their last text.

@@ -15,7 +15,7 @@ import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.databinding.ActivityMagneticBinding;
 
-import f1.KeyboardUtils2;
+import util.KeyboardUtils2;
 
 /**
  * Magnetometer screen. While resumed it shows the per-axis field, the total magnitude on a dial,
@@ -71,9 +71,9 @@ public class TcyFragment extends BaseFragment<ActivityMagneticBinding> {
 
         // A longitude of 0 or Double.MIN_VALUE counts as no fix. In that case both coordinate
         // labels keep their previous text.
-        if (MyApplication.getContext().getLocation().getLongitude() != 0 && MyApplication.getContext().getLocation().getLongitude() != Double.MIN_VALUE) {
-            viewBinding.tvLongitude.setText(MyApplication.getContext().getLocation().getLongitude() + "");
-            viewBinding.tvLatitude.setText(MyApplication.getContext().getLocation().getLatitude() + "");
+        if (MyApplication.getContext().getMyLocation().getLongitude() != 0 && MyApplication.getContext().getMyLocation().getLongitude() != Double.MIN_VALUE) {
+            viewBinding.tvLongitude.setText(MyApplication.getContext().getMyLocation().getLongitude() + "");
+            viewBinding.tvLatitude.setText(MyApplication.getContext().getMyLocation().getLatitude() + "");
         }
         // Registration happens on every resume. This relies on onPause having removed the same
         // listener first.

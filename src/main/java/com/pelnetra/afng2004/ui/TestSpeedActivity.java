@@ -13,8 +13,8 @@ import com.pelnetra.afng2004.databinding.ActivityTextSpeedBinding;
 
 import java.text.DecimalFormat;
 
-import f1.KeyboardUtils2;
-import m2.a;
+import util.KeyboardUtils2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Speed screen fed by AMap location updates every 2000 ms. It shows current speed in m/s and km/h
@@ -29,7 +29,7 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
     private double maxSpeed;
 
     private float maxDistance;
-    private a disposable;
+    private Disposable disposable;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
     public void onResume() {
         super.onResume();
         // The banner is requested again on every resume.
-        adControl.showBannerAd(viewBinding.adContainer,this);
+        adControl.showBanner(viewBinding.adContainer,this);
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b3.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.amap.api.maps.AMapException;
 import com.amap.api.navi.AMapNavi;
@@ -41,7 +41,7 @@ import g2.ResourceUtils;
 
 import app.util.AppUtils;
 
-import y1.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Walking navigation from startPoi to endPoi, both passed through startRouteCalculate. Navigation
@@ -353,11 +353,11 @@ public class WalkRouteCalculateActivity extends Activity implements AMapNaviList
         }
         if (aMapNavi != null) {
             // Teardown order is stop navigation, detach this listener, destroy the shared
-            // instance, then post MapNaviDestroyEvent through c_2.
+            // instance, then post MapNaviDestroyEvent on the EventBus.
             aMapNavi.stopNavi();
             aMapNavi.removeAMapNaviListener(this);
             AMapNavi.destroy();
-            c_2.c().l(new MapNaviDestroyEvent());
+            EventBus.getDefault().post(new MapNaviDestroyEvent());
         }
     }
 

@@ -22,7 +22,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.hcsc.daohang.R
 import com.kevin.viewtools.SatelliteInfo2
 import com.mylhyl.circledialog.CircleDialog
@@ -31,7 +31,7 @@ import com.pelnetra.afng2004.databinding.ActivityWeixinBinding
 import com.pelnetra.afng2004.entity.LocationPermissionAwardEventBus
 import com.pelnetra.afng2004.net.util.SharePreferenceUtils
 
-import tools.KeyboardUtils2
+import util.KeyboardUtils2
 
 import app.util.AppUtils
 import app.util.PermissionConstants
@@ -267,7 +267,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
         //注册nmea信息
         registerNmeaListener()
         //发送位置权限事件
-        EventBus.c().l(LocationPermissionAwardEventBus())
+        EventBus.getDefault().post(LocationPermissionAwardEventBus())
     }
 
     @SuppressLint("NewApi")
@@ -332,7 +332,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
                 setSatelliteData(temp)
             } catch (e: Exception) {
             }
-            i_2.j(
+            LogUtils.iTag(
                 "卫星个数",
                 "卫星个数：$satelliteCount"
             )
@@ -500,7 +500,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
     override fun onResume() {
         super.onResume()
         registerGnssStatusCallback()
-        adControl.showAd(viewBinding.adContainer,this)
+        adControl.showBanner(viewBinding.adContainer,this)
 
     }
 
