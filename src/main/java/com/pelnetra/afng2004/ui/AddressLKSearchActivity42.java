@@ -160,7 +160,7 @@ public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBind
         if (scenicSpotVO.isVip() && CacheUtils.isNeedPay()){
             if (!CacheUtils.canUse(FeatureEnum.BEIDOU)) {
                 DialogVipHint dialogVipHint = DialogVipHint.newInstance();
-                dialogVipHint.setCallback(p -> {
+                dialogVipHint.setCallBack(p -> {
                     // Choice "1" opens the VIP dialog for a user with a stored user name, and
                     // sends anyone else to login first.
                     if (p.equals("1")){

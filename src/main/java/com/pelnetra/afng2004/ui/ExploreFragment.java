@@ -111,7 +111,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
         if (hasVip && showVipCheck && isNoBaidiuVip) {
             //是Vip的时候,才需要弹窗
             DialogVipHint dialog = DialogVipHint.newInstance();
-            dialog.setOnResultListener(this::onVipHintResult);
+            dialog.setCallBack(this::onVipHintResult);
 
             dialog.show(getChildFragmentManager(), "DialogVipHint");
         } else {

@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
     public void onBackPressed() {
         DialogExit exit = DialogExit.newInstance();
 
-        exit.setOnConfirmListener(text -> finish());
+        exit.setCallBack(text -> finish());
 
         exit.show(getSupportFragmentManager(), "MainDIAlog");
     }

@@ -144,7 +144,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         viewBinding.layers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StyleDialog.S(SettingConfig.getMapTagOverLook()==1).show(MapFragment.this.getChildFragmentManager(), "StyleDialog");
+                StyleDialog.newInstance(SettingConfig.getMapTagOverLook()==1).show(MapFragment.this.getChildFragmentManager(), "StyleDialog");
             }
         });
         viewBinding.cardPosition.setOnClickListener(new View.OnClickListener() {

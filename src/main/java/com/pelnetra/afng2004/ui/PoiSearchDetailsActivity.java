@@ -349,7 +349,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                         public void onClick(View v) {
                             if (!mFlagIsCollect) {
                                 PublicDialog revomeDialog = PublicDialog.newInstance(5);
-                                revomeDialog.setDialogCallBack(new IDialogCallBack() {
+                                revomeDialog.setCallBack(new IDialogCallBack() {
                                     @Override
                                     public void ok(String str) {
 

@@ -339,7 +339,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
             public void onClick(View v) {
                 PublicDialog dialog = PublicDialog.newInstance(2);
                 // The confirm callback clears everything. The text it passes is not used.
-                dialog.setOnConfirmListener(s -> clearHistory(s));
+                dialog.setCallBack(s -> clearHistory(s));
                 dialog.show(getSupportFragmentManager(), "PublicDialog");
             }
 

@@ -197,7 +197,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
                 // The history is cleared only after the user confirms in the dialog. The dialog's
                 // string argument is not used.
                 PublicDialog dialog = PublicDialog.newInstance(2);
-                dialog.setOnConfirmListener(s1 -> clearHistory(s1));
+                dialog.setCallBack(s1 -> clearHistory(s1));
                 dialog.show(getSupportFragmentManager(), "PublicDialog");
             }
         });
