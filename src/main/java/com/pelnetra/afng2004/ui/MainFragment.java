@@ -201,7 +201,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                     PermissionHelper.requestActivityPermissions(requireActivity(), "指南针", PermissionConstants.PERMISSIONS_LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            startActivity(new Intent(requireActivity(), NorthActivity.class));
+                            startActivity(new Intent(requireActivity(), LuoPa2Activity.class));
                         }
 
                         @Override

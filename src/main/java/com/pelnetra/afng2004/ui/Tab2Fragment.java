@@ -235,7 +235,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
         if (mainActivity != null && mainActivity.mapFragment != null) {
             // The adapter holds the map fragment's list itself, so clickPoi reads the same rows by
             // position. Replacing that list object would need a new adapter.
-            firstAdapter = new MainTccRecyclerViewAdapter(requireActivity(), mainActivity.mapFragment.firstPoiList);
+            firstAdapter = new MainTccRecyclerViewAdapter(requireActivity(), mainActivity.mapFragment.hotelPois);
             firstAdapter.setOnItemClickListener(new MainTccRecyclerViewAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
@@ -255,7 +255,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
         // Same preconditions as setupFirstList: a MainActivity host and an existing mapFragment.
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null && mainActivity.mapFragment != null) {
-            secondAdapter = new MainTccRecyclerViewAdapter(requireActivity(), mainActivity.mapFragment.secondPoiList);
+            secondAdapter = new MainTccRecyclerViewAdapter(requireActivity(), mainActivity.mapFragment.scenicPois);
             secondAdapter.setOnItemClickListener(new MainTccRecyclerViewAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
@@ -275,7 +275,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
         // Same preconditions as setupFirstList: a MainActivity host and an existing mapFragment.
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null && mainActivity.mapFragment != null) {
-            thirdAdapter = new MainTccRecyclerViewAdapter(requireActivity(), mainActivity.mapFragment.thirdPoiList);
+            thirdAdapter = new MainTccRecyclerViewAdapter(requireActivity(), mainActivity.mapFragment.foodPois);
             thirdAdapter.setOnItemClickListener(new MainTccRecyclerViewAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
@@ -289,7 +289,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
 
     /**
      * Builds a destination from the tapped row and opens route planning from the current position.
-     * type 1, 2 and 3 pick firstPoiList, secondPoiList and thirdPoiList; any other value reads the
+     * type 1, 2 and 3 pick hotelPois, scenicPois and foodPois; any other value reads the
      * third list for the fields below but starts no activity. position must be valid in the chosen
      * list, since the adapters are built on these same list objects and report raw row positions.
      */
@@ -298,39 +298,39 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
         if (mainActivity != null && mainActivity.mapFragment != null) {
             PoiBean poiBean = new PoiBean();
             poiBean.setLatitude(
-                    (type == 1 ? mainActivity.mapFragment.firstPoiList :
-                            type == 2 ? mainActivity.mapFragment.secondPoiList : mainActivity.mapFragment.thirdPoiList)
+                    (type == 1 ? mainActivity.mapFragment.hotelPois :
+                            type == 2 ? mainActivity.mapFragment.scenicPois : mainActivity.mapFragment.foodPois)
                             .get(position).getLatLonPoint().getLatitude());
             poiBean.setLongitude(
-                    (type == 1 ? mainActivity.mapFragment.firstPoiList :
-                            type == 2 ? mainActivity.mapFragment.secondPoiList : mainActivity.mapFragment.thirdPoiList)
+                    (type == 1 ? mainActivity.mapFragment.hotelPois :
+                            type == 2 ? mainActivity.mapFragment.scenicPois : mainActivity.mapFragment.foodPois)
                             .get(position).getLatLonPoint().getLongitude());
             // Name and address are both taken from getTitle, so the destination page shows the
             // title in both places.
-            poiBean.setName((type == 1 ? mainActivity.mapFragment.firstPoiList :
-                    type == 2 ? mainActivity.mapFragment.secondPoiList : mainActivity.mapFragment.thirdPoiList)
+            poiBean.setName((type == 1 ? mainActivity.mapFragment.hotelPois :
+                    type == 2 ? mainActivity.mapFragment.scenicPois : mainActivity.mapFragment.foodPois)
                     .get(position).getTitle());
-            poiBean.setAddress((type == 1 ? mainActivity.mapFragment.firstPoiList :
-                    type == 2 ? mainActivity.mapFragment.secondPoiList : mainActivity.mapFragment.thirdPoiList)
+            poiBean.setAddress((type == 1 ? mainActivity.mapFragment.hotelPois :
+                    type == 2 ? mainActivity.mapFragment.scenicPois : mainActivity.mapFragment.foodPois)
                     .get(position).getTitle());
 
             // The threshold picks the travel mode code, using the same codes as the navigation
             // buttons (0 drive, 2 walk). For example, a distance of 450 opens mode 0, while 300 or
             // less opens mode 2, because the test is strictly greater than.
             if (type == 1) {
-                if (mainActivity.mapFragment.firstPoiList.get(position).getDistance() > 300) {
+                if (mainActivity.mapFragment.hotelPois.get(position).getDistance() > 300) {
                     PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 0);
                 } else {
                     PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 2);
                 }
             } else if (type == 2) {
-                if (mainActivity.mapFragment.secondPoiList.get(position).getDistance() > 300) {
+                if (mainActivity.mapFragment.scenicPois.get(position).getDistance() > 300) {
                     PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 0);
                 } else {
                     PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 2);
                 }
             } else if (type == 3) {
-                if (mainActivity.mapFragment.thirdPoiList.get(position).getDistance() > 300) {
+                if (mainActivity.mapFragment.foodPois.get(position).getDistance() > 300) {
                     PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 0);
                 } else {
                     PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), poiBean, 2);
@@ -350,7 +350,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
                     PathLineActivity.startAc(requireActivity(), MyApplication.getContext().getMyLocation(), null, jiaoTongType);
                 } else {
                     // 触发位置更新
-                    new EventBus().l(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                     AppUtils.showToast(requireActivity(), "正在获取定位信息，请稍后再试.");
                 }
             }
@@ -374,7 +374,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
                     Search2Activity.startAc(requireActivity(), keyword);
                 } else {
                     AppUtils.showToast(requireActivity(), "正在获取位置信息，请稍后再试.");
-                    new EventBus().l(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                 }
             }
 
@@ -421,7 +421,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
                     Search3Activity.startAc(requireActivity(), keyword, type);
                 } else {
                     // 触发位置更新
-                    new EventBus().l(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                     AppUtils.showToast(requireActivity(), "正在获取定位信息，请稍后再试.");
                 }
             }
@@ -447,7 +447,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
                     SearchActivityMain2.startAc(requireActivity(), keyword);
                 } else {
                     // 触发位置更新
-                    new EventBus().l(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                     AppUtils.showToast(requireActivity(), "正在获取定位信息，请稍后再试.");
                 }
             }
