@@ -19,16 +19,16 @@ public class DialogCancel extends AbsBaseCircleDialog {
 
     public IDialogCallBack callback;
 
-    public static DialogCancel create() {
+    public static DialogCancel newInstance() {
         DialogCancel dialog = new DialogCancel();
-        dialog.B(10);
+        dialog.setRadius(10);
         // 设置透明，四角为设置的圆角
-        dialog.t(Color.parseColor("#00000000"));
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
     @Override
-    public View a(Context mContext, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_cancel, container, false);
         // The confirm lambda captures this field, so the text is read at click time, not at
         // inflation. An empty field yields an empty string.
@@ -49,7 +49,7 @@ public class DialogCancel extends AbsBaseCircleDialog {
     }
 
     /**
-     * setCallback must have run before this is tapped, because ok is called without a null check
+     * setCallBack must have run before this is tapped, because ok is called without a null check
      * and before dismiss.
      */
     private void onConfirmClick(EditText mEditText, View v) {
@@ -57,7 +57,7 @@ public class DialogCancel extends AbsBaseCircleDialog {
         dismiss();
     }
 
-    public void setCallback(IDialogCallBack callback) {
+    public void setCallBack(IDialogCallBack callback) {
         this.callback = callback;
     }
 }

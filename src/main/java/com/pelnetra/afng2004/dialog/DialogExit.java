@@ -17,16 +17,16 @@ public class DialogExit extends AbsBaseCircleDialog {
 
     public IDialogCallBack callback;
 
-    public static DialogExit create(){
+    public static DialogExit newInstance(){
         DialogExit dialog = new DialogExit();
-        dialog.B(10);
+        dialog.setRadius(10);
         // 设置透明，四角为设置的圆角
-        dialog.t(Color.parseColor("#00000000"));
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
     @Override
-    public View a(Context mContext, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_exit, container, false);
         // Both of these handlers only dismiss, so swapping which view gets which one makes no
         // difference.
@@ -45,14 +45,14 @@ public class DialogExit extends AbsBaseCircleDialog {
     }
 
     /**
-     * Requires setCallback beforehand. The callback runs before the dialog closes.
+     * Requires setCallBack beforehand. The callback runs before the dialog closes.
      */
     private void onConfirmClick(View v) {
         callback.ok("1");
         dismiss();
     }
 
-    public void setCallback(IDialogCallBack callback) {
+    public void setCallBack(IDialogCallBack callback) {
         this.callback = callback;
     }
 }

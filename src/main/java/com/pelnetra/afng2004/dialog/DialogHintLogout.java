@@ -18,16 +18,16 @@ public class DialogHintLogout extends AbsBaseCircleDialog {
 
     public IDialogCallBack callback;
 
-    public static DialogHintLogout create(){
+    public static DialogHintLogout newInstance(){
         DialogHintLogout dialog = new DialogHintLogout();
-        dialog.B(10);
+        dialog.setRadius(10);
         // 设置透明，四角为设置的圆角
-        dialog.t(Color.parseColor("#00000000"));
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
     @Override
-    public View a(Context mContext, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_hint_logout, container, false);
         view.findViewById(R.id.dialogAglin1).setOnClickListener(this::onBackgroundClick);
         view.findViewById(R.id.tvClickNo).setOnClickListener(this::onCancelClick);
@@ -52,7 +52,7 @@ public class DialogHintLogout extends AbsBaseCircleDialog {
         dismiss();
     }
 
-    public void setCallback(IDialogCallBack callback) {
+    public void setCallBack(IDialogCallBack callback) {
         this.callback = callback;
     }
 }

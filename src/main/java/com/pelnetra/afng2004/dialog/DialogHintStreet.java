@@ -14,16 +14,16 @@ import com.mylhyl.circledialog.AbsBaseCircleDialog;
  */
 public class DialogHintStreet extends AbsBaseCircleDialog {
 
-    public static DialogHintStreet create(){
+    public static DialogHintStreet newInstance(){
         DialogHintStreet dialog = new DialogHintStreet();
-        dialog.B(10);
+        dialog.setRadius(10);
         // 设置透明，四角为设置的圆角
-        dialog.t(Color.parseColor("#00000000"));
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
     @Override
-    public View a(Context mContext, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container) {
         // tvClickYes is the only view wired here, so other taps inside the layout do nothing.
         View view = inflater.inflate(R.layout.dialog_street, container, false);
         view.findViewById(R.id.tvClickYes).setOnClickListener(this::onConfirmClick);

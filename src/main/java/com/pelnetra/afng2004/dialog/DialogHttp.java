@@ -14,16 +14,16 @@ import com.mylhyl.circledialog.AbsBaseCircleDialog;
  */
 public class DialogHttp extends AbsBaseCircleDialog {
 
-    public static DialogHttp create(){
+    public static DialogHttp newInstance(){
         DialogHttp dialog = new DialogHttp();
-        dialog.B(10);
+        dialog.setRadius(10);
         // 设置透明，四角为设置的圆角
-        dialog.t(Color.parseColor("#00000000"));
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
     @Override
-    public View a(Context mContext, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container) {
         // Neither listener reports which view was tapped, so callers cannot tell closing from
         // confirming.
         View view = inflater.inflate(R.layout.dialog_http, container, false);

@@ -17,16 +17,16 @@ public class DialogVipHint extends AbsBaseCircleDialog {
 
     public IDialogCallBack callback;
 
-    public static DialogVipHint create(){
+    public static DialogVipHint newInstance(){
         DialogVipHint dialog = new DialogVipHint();
-        dialog.B(10);
+        dialog.setRadius(10);
         // 设置透明，四角为设置的圆角
-        dialog.t(Color.parseColor("#00000000"));
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
     @Override
-    public View a(Context mContext, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_vip_hint, container, false);
         view.findViewById(R.id.tvClickYes).setOnClickListener(this::onConfirmClick);
         view.findViewById(R.id.dialogAglin1).setOnClickListener(new View.OnClickListener() {
@@ -39,7 +39,7 @@ public class DialogVipHint extends AbsBaseCircleDialog {
     }
 
     /**
-     * Needs setCallback first, because ok is invoked without a null check before the dialog
+     * Needs setCallBack first, because ok is invoked without a null check before the dialog
      * closes.
      */
     private void onConfirmClick(View v) {
@@ -52,7 +52,7 @@ public class DialogVipHint extends AbsBaseCircleDialog {
      */
     public boolean hintShown = false;
 
-    public void setCallback(IDialogCallBack callback) {
+    public void setCallBack(IDialogCallBack callback) {
         this.callback = callback;
     }
 }

@@ -11,8 +11,8 @@ import com.mylhyl.circledialog.AbsBaseCircleDialog;
 import com.pelnetra.afng2004.entity.IDialogCallBack;
 
 /**
- * Has no create() and no setter for callback. Callers assign the public callback field directly
- * and must do so before yes is tapped.
+ * Has no newInstance() and no setter for callback. Callers assign the public callback field
+ * directly and must do so before yes is tapped.
  */
 public class DialogWeathers extends AbsBaseCircleDialog {
 
@@ -22,11 +22,11 @@ public class DialogWeathers extends AbsBaseCircleDialog {
 
 
     @Override
-    public View a(Context mContext, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_weathers, container, false);
 
-        // These stay null until the view is inflated, so text can only be set on them after a()
-        // has run.
+        // These stay null until the view is inflated, so text can only be set on them after
+        // createView() has run.
         this.tvTextWeather = (TextView) view.findViewById(R.id.tvTextWeather);
         this.tvTextWeather2 = (TextView) view.findViewById(R.id.tvTextWeather2);
         this.tvTextWeather3 = (TextView) view.findViewById(R.id.tvTextWeather3);

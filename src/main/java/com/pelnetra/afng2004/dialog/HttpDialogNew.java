@@ -20,7 +20,7 @@ import com.hcsc.daohang.R;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
 import com.pelnetra.afng2004.ui.HttpPrivacy3Activity;
 
-import util.AppInfo;
+import util.KeyboardUtils2;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,21 +35,21 @@ public class HttpDialogNew extends AbsBaseCircleDialog {
 
     public static HttpDialogNew create() {
         HttpDialogNew dialog = new HttpDialogNew();
-        dialog.B(15);
+        dialog.setRadius(15);
         // Not cancelable, so the back press cannot close it and the user has to tap agree or
         // refuse.
         dialog.setCancelable(false);
-        dialog.u(false);
-        dialog.y(Gravity.CENTER);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setGravity(Gravity.CENTER);
         return dialog;
     }
 
     @Override
-    public View a(Context mContext, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_spl_http_new, container, false);
         view.findViewById(R.id.tvClickYes).setOnClickListener(this::onAgreeClick);
         view.findViewById(R.id.tvClickNo).setOnClickListener(this::onRefuseClick);
-        String appName = AppInfo.getAppName(mContext);
+        String appName = KeyboardUtils2.getAppName(mContext);
         TextView tv = (TextView) view.findViewById(R.id.tvHttps);
         // The links are found by searching this text, so both bracketed titles must stay here
         // exactly as written.

@@ -12,29 +12,29 @@ import com.mylhyl.circledialog.AbsBaseCircleDialog;
 import com.pelnetra.afng2004.entity.IDialogCallBack;
 
 /**
- * Confirm dialog reused for several prompts. The type given to create selects the title, message
- * and button text.
+ * Confirm dialog reused for several prompts. The type given to newInstance selects the title,
+ * message and button text.
  */
 public class PublicDialog extends AbsBaseCircleDialog {
 
     public IDialogCallBack callback;
     /**
-     * Static, so all instances share it. A dialog shows the type from the latest create call at
-     * the moment its view is built, not necessarily the type it was created with.
+     * Static, so all instances share it. A dialog shows the type from the latest newInstance call
+     * at the moment its view is built, not necessarily the type it was created with.
      */
     public static int dialogType;
 
-    public static PublicDialog create(int type){
+    public static PublicDialog newInstance(int type){
         dialogType = type;
         PublicDialog dialog = new PublicDialog();
-        dialog.B(10);
+        dialog.setRadius(10);
         // 设置透明，四角为设置的圆角
-        dialog.t(Color.parseColor("#00000000"));
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
     @Override
-    public View a(Context mContext, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_public, container, false);
         view.findViewById(R.id.tvClickNo).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,9 +114,9 @@ public class PublicDialog extends AbsBaseCircleDialog {
     }
 
     /**
-     * Returns this so create(type).setCallback(...) can be chained.
+     * Returns this so newInstance(type).setCallBack(...) can be chained.
      */
-    public PublicDialog setCallback(IDialogCallBack callback) {
+    public PublicDialog setCallBack(IDialogCallBack callback) {
         this.callback = callback;
         return this;
     }

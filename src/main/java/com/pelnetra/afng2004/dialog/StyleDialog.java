@@ -30,22 +30,22 @@ public class StyleDialog extends AbsBaseCircleDialog {
     public ImageView bgmap1, bgmap2, bgmap3;
 
     /**
-     * Static and set by create, so the overlay state is shared between instances. The lin2
+     * Static and set by newInstance, so the overlay state is shared between instances. The lin2
      * listener flips it and saves it as 1 or 0.
      */
     public static boolean mapStyleOn;
     public TextView tv1, tv2, tv3;
 
-    public static StyleDialog create(boolean isLight) {
+    public static StyleDialog newInstance(boolean isLight) {
         mapStyleOn = isLight;
         StyleDialog dialog = new StyleDialog();
-        dialog.y(Gravity.CENTER);
-        dialog.t(Color.parseColor("#00000000"));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
     @Override
-    public View a(Context mContext, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.dialog_style, container, false);
         initViews(v);
         return v;

@@ -1,0 +1,194 @@
+// Stand-in for AndroidPicker's AddressPicker (com.github.gzuliyujiang:wheelpicker, not served by
+// Maven Central): a bottom dialog with a list per level (province, city, county) read from
+// com/github/gzuliyujiang/wheelpicker/china_address.json, which reports the pick on OK.
+package com.github.gzuliyujiang.wheelpicker;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.github.gzuliyujiang.wheelpicker.annotation.AddressMode;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+public class AddressPicker extends Dialog {
+    private static final String DATA = "com/github/gzuliyujiang/wheelpicker/china_address.json";
+    private final List<ProvinceEntity> provinces = load();
+    private int addressMode = AddressMode.PROVINCE_CITY_COUNTY;
+    private OnAddressPickedListener listener;
+    private ListView provinceView, cityView, countyView;
+    private int province, city, county;
+
+    public AddressPicker(Activity activity) {
+        super(activity);
+    }
+
+    /** One of the AddressMode constants. */
+    public void setAddressMode(int addressMode) {
+        this.addressMode = addressMode;
+    }
+
+    public void setOnAddressPickedListener(OnAddressPickedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LinearLayout root = new LinearLayout(getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
+        LinearLayout bar = new LinearLayout(getContext());
+        bar.addView(button("取消", v -> dismiss()), new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(button("确定", v -> onOk()), new LinearLayout.LayoutParams(0, -2, 1));
+        root.addView(bar);
+        LinearLayout lists = new LinearLayout(getContext());
+        provinceView = list(lists, addressMode != AddressMode.CITY_COUNTY, position -> {
+            province = position;
+            city = 0;
+            county = 0;
+            showCities();
+        });
+        cityView = list(lists, true, position -> {
+            city = position;
+            county = 0;
+            showCounties();
+        });
+        countyView = list(lists, addressMode != AddressMode.PROVINCE_CITY, position -> county = position);
+        root.addView(lists, new LinearLayout.LayoutParams(-1, dp(240)));
+        setContentView(root);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(Gravity.BOTTOM);
+        List<String> names = new ArrayList<>();
+        for (ProvinceEntity p : provinces) {
+            names.add(p.getName());
+        }
+        fill(provinceView, names, province);
+        showCities();
+    }
+
+    private void showCities() {
+        List<String> names = new ArrayList<>();
+        for (CityEntity c : provinces.get(province).getCityList()) {
+            names.add(c.getName());
+        }
+        fill(cityView, names, city);
+        showCounties();
+    }
+
+    private void showCounties() {
+        List<String> names = new ArrayList<>();
+        CityEntity c = selectedCity();
+        if (c != null) {
+            for (CountyEntity county : c.getCountyList()) {
+                names.add(county.getName());
+            }
+        }
+        fill(countyView, names, county);
+    }
+
+    private CityEntity selectedCity() {
+        List<CityEntity> cities = provinces.get(province).getCityList();
+        return cities.isEmpty() ? null : cities.get(city);
+    }
+
+    private void onOk() {
+        CityEntity c = selectedCity();
+        CountyEntity k = addressMode == AddressMode.PROVINCE_CITY || c == null || c.getCountyList().isEmpty()
+                ? null : c.getCountyList().get(county);
+        dismiss();
+        if (listener != null) {
+            listener.onAddressPicked(provinces.get(province), c, k);
+        }
+    }
+
+    private interface OnPick {
+        void onPick(int position);
+    }
+
+    private ListView list(LinearLayout parent, boolean shown, OnPick onPick) {
+        ListView view = new ListView(getContext());
+        view.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+        view.setOnItemClickListener((a, v, position, id) -> onPick.onPick(position));
+        view.setVisibility(shown ? View.VISIBLE : View.GONE);
+        parent.addView(view, new LinearLayout.LayoutParams(0, -1, 1));
+        return view;
+    }
+
+    private void fill(ListView view, List<String> names, int checked) {
+        view.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_single_choice, names));
+        if (!names.isEmpty()) {
+            view.setItemChecked(checked, true);
+        }
+    }
+
+    private TextView button(String text, View.OnClickListener onClick) {
+        TextView view = new TextView(getContext());
+        view.setText(text);
+        view.setTextSize(16);
+        view.setTextColor(Color.rgb(0x13, 0x44, 0xB5));
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(0, dp(12), 0, dp(12));
+        view.setOnClickListener(onClick);
+        return view;
+    }
+
+    private int dp(int dp) {
+        return (int) (dp * getContext().getResources().getDisplayMetrics().density);
+    }
+
+    private static List<ProvinceEntity> load() {
+        InputStream in = AddressPicker.class.getClassLoader().getResourceAsStream(DATA);
+        if (in == null) {
+            throw new IllegalStateException(DATA + " is missing");
+        }
+        List<ProvinceEntity> provinces = new ArrayList<>();
+        try (Scanner scanner = new Scanner(in, "UTF-8")) {
+            JSONArray array = new JSONArray(scanner.useDelimiter("\\A").next());
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject p = array.getJSONObject(i);
+                ProvinceEntity province = new ProvinceEntity();
+                province.setName(p.getString("name"));
+                JSONArray cities = p.optJSONArray("city");
+                for (int j = 0; cities != null && j < cities.length(); j++) {
+                    JSONObject c = cities.getJSONObject(j);
+                    CityEntity city = new CityEntity();
+                    city.setName(c.getString("name"));
+                    JSONArray areas = c.optJSONArray("area");
+                    for (int k = 0; areas != null && k < areas.length(); k++) {
+                        CountyEntity county = new CountyEntity();
+                        county.setName(areas.getString(k));
+                        city.getCountyList().add(county);
+                    }
+                    province.getCityList().add(city);
+                }
+                provinces.add(province);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(DATA + " is broken", e);
+        }
+        return provinces;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndroidPicker's CountyEntity (com.github.gzuliyujiang:wheelpicker, not served by
+// Maven Central).
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+public class CountyEntity {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
