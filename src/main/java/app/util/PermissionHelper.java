@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
 
+import com.mylhyl.circledialog.CircleDialog;
+
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,20 +26,20 @@ public class PermissionHelper {
 
     public static boolean ensureGpsEnabled(Activity activity, FragmentManager manager) {
         if (!GpsUtils.isGpsEnabled(activity)) {
-            new g1.a.b_2()
-                    .p("提示")
-                    .a(params -> params.j = true)
-                    .q(0.8f)
-                    .o("您的GPS未打开，某些功能不能使用，请打开GPS")
-                    .j("暂不", null)
-                    .k("打开", view -> {
+            new CircleDialog.Builder()
+                    .setTitle("提示")
+                    .configTitle(params -> params.isShowBottomDivider = true)
+                    .setWidth(0.8f)
+                    .setText("您的GPS未打开，某些功能不能使用，请打开GPS")
+                    .setNegative("暂不", null)
+                    .setPositive("打开", view -> {
                         Intent i = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         // 9007 is the request code the activity sees in onActivityResult after
                         // returning from location settings.
                         activity.startActivityForResult(i, 9007);
                         return true;
                     })
-                    .r(manager);
+                    .show(manager);
             // Returns false while GPS is off even though the dialog may lead the user to enable
             // it; the caller must recheck later.
             return false;
@@ -75,14 +77,14 @@ public class PermissionHelper {
             callback.onGranted();
             return;
         }
-        new g1.a.b_2()
-                .p("权限请求")
-                .a(param -> param.j = true)
-                .q(0.8f)
-                .o(featureName + "功能需要用到位置权限用于获取定位数据，请打开该权限，否则无法正常使用。")
-                .j("取消", null)
-                .k("授权", v -> showActivityPermissionDialog(activity, featureName, permissions, callback, v))
-                .r(activity.getSupportFragmentManager());
+        new CircleDialog.Builder()
+                .setTitle("权限请求")
+                .configTitle(param -> param.isShowBottomDivider = true)
+                .setWidth(0.8f)
+                .setText(featureName + "功能需要用到位置权限用于获取定位数据，请打开该权限，否则无法正常使用。")
+                .setNegative("取消", null)
+                .setPositive("授权", v -> showActivityPermissionDialog(activity, featureName, permissions, callback, v))
+                .show(activity.getSupportFragmentManager());
     }
 
     public static boolean showActivityPermissionDialog(FragmentActivity activity, String featureName, String[] permissions, PermissionCallback callback, View v) {
@@ -113,17 +115,17 @@ public class PermissionHelper {
             callback.onRationaleNeeded();
             // Denied permission without ask never again（拒绝后再次询问）
         } else {
-            new g1.a.b_2()
-                    .p("权限")
-                    .a(params -> params.j = true)
-                    .q(0.8f)
-                    .o("需要手动打开定位权限，否则无法正常使用。")
-                    .j("取消", null)
-                    .k("去打开", view -> {
+            new CircleDialog.Builder()
+                    .setTitle("权限")
+                    .configTitle(params -> params.isShowBottomDivider = true)
+                    .setWidth(0.8f)
+                    .setText("需要手动打开定位权限，否则无法正常使用。")
+                    .setNegative("取消", null)
+                    .setPositive("去打开", view -> {
                         RouteHistoryStore.openAppSettingsFromActivity(activity);
                         return true;
                     })
-                    .r(activity.getSupportFragmentManager());
+                    .show(activity.getSupportFragmentManager());
         }
     }
 
@@ -144,14 +146,14 @@ public class PermissionHelper {
             callback.onGranted();
             return;
         }
-        new g1.a.b_2()
-                .p("权限请求")
-                .a(params -> params.j = true)
-                .q(0.8f)
-                .o(featureName + "功能需要用到位置权限用于获取定位数据，请打开该权限，否则无法正常使用。")
-                .j("取消", null)
-                .k("授权", v -> showFragmentPermissionDialog(fragment, featureName, permissions, callback, v))
-                .r(fragment.getChildFragmentManager());
+        new CircleDialog.Builder()
+                .setTitle("权限请求")
+                .configTitle(params -> params.isShowBottomDivider = true)
+                .setWidth(0.8f)
+                .setText(featureName + "功能需要用到位置权限用于获取定位数据，请打开该权限，否则无法正常使用。")
+                .setNegative("取消", null)
+                .setPositive("授权", v -> showFragmentPermissionDialog(fragment, featureName, permissions, callback, v))
+                .show(fragment.getChildFragmentManager());
     }
 
     public static boolean showFragmentPermissionDialog(Fragment fragment, String featureName, String[] permissions, PermissionCallback callback, View v) {
@@ -180,17 +182,17 @@ public class PermissionHelper {
         } else {
             // Denied permission with ask never again
             // Need to go to the settings
-            new g1.a.b_2()
-                    .p("权限")
-                    .a(params -> params.j = true)
-                    .q(0.8f)
-                    .o("需要手动打开定位权限，否则无法正常使用。")
-                    .j("取消", null)
-                    .k("去打开", view -> {
+            new CircleDialog.Builder()
+                    .setTitle("权限")
+                    .configTitle(params -> params.isShowBottomDivider = true)
+                    .setWidth(0.8f)
+                    .setText("需要手动打开定位权限，否则无法正常使用。")
+                    .setNegative("取消", null)
+                    .setPositive("去打开", view -> {
                         RouteHistoryStore.openAppSettings(fragment);
                         return true;
                     })
-                    .r(fragment.getChildFragmentManager());
+                    .show(fragment.getChildFragmentManager());
         }
     }
     public interface PermissionCallback {

@@ -28,7 +28,7 @@ import com.pelnetra.afng2004.net.constants.FeatureEnum;
 
 import config.AppConfig;
 
-import widget.AppDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import app.vip.VipDialog;
 
@@ -157,7 +157,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      * can later be hidden.
      */
     public void showLoadDialog(boolean outSide) {
-        circleDialog = new AppDialog.DialogBuilder()
+        circleDialog = new CircleDialog.Builder()
                 .setWidth(0.5f)
                 .setCanceledOnTouchOutside(outSide)
                 .setCancelable(outSide)
@@ -228,9 +228,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      */
     public boolean isPermiss() {
         if (!GpsUtils.isGpsEnabled(BaseActivity.this)) {
-            new AppDialog.DialogBuilder()
+            new CircleDialog.Builder()
                     .setTitle("提示")
-                    .configTitle(params -> params.j = true)
+                    .configTitle(params -> params.isShowBottomDivider = true)
                     .setWidth(0.8f)
                     .setText("您的GPS未打开，某些功能不能使用，请打开GPS")
                     .setNegative("暂不", null)

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.pelnetra.afng2004.entity.RefreshPositionEvent;
 
-import widget.AppDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import app.util.GpsUtils;
 import app.util.PermissionConstants;
@@ -41,9 +41,9 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
 
     public boolean isPermiss() {
         if (!GpsUtils.isGpsEnabled(requireActivity())) {
-            new AppDialog.DialogBuilder()
+            new CircleDialog.Builder()
                     .setTitle("提示")
-                    .configTitle(params -> params.j = true)
+                    .configTitle(params -> params.isShowBottomDivider = true)
                     .setWidth(0.8f)
                     .setText("您的GPS未打开，某些功能不能使用，请打开GPS")
                     .setNegative("暂不", null)
@@ -153,7 +153,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     }
 
     public void showLoadDialog(boolean outSide) {
-        circleDialog = new AppDialog.DialogBuilder()
+        circleDialog = new CircleDialog.Builder()
                 .setWidth(0.5f)
                 .setCanceledOnTouchOutside(outSide)
                 .setCancelable(outSide)

@@ -25,7 +25,7 @@ import com.pelnetra.afng2004.ui.adapter.DataListAdapter;
 import com.pelnetra.afng2004.ui.adapter.ListTabCityAdapter;
 import com.pelnetra.afng2004.util.SpacesItemDecoration;
 
-import dialogs.CircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import config.AppConfig;
 
@@ -174,7 +174,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        loadingDialog = new CircleDialog.DialogBuilder()
+        loadingDialog = new CircleDialog.Builder()
                 .setWidth(0.5f)
                 .setCanceledOnTouchOutside(true).setCancelable(true)
                 .setProgressText("加载中...")

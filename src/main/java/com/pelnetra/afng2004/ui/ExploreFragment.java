@@ -39,7 +39,7 @@ import app.util.AppUtils;
 import app.util.PermissionConstants;
 import app.util.PermissionHelper;
 
-import circledialog.CircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
@@ -254,11 +254,11 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
                     }
                 } else {
                     //未登录
-                    new CircleDialog.Builder().p("提示").configTitle(params -> {
-                                params.j = true;
-                            }).q(0.6f).o("你还未登录，是否立即登录？")
-                            .j("取消", null)
-                            .k("登录", this::onConfirmLogin)
+                    new CircleDialog.Builder().setTitle("提示").configTitle(params -> {
+                                params.isShowBottomDivider = true;
+                            }).setWidth(0.6f).setText("你还未登录，是否立即登录？")
+                            .setNegative("取消", null)
+                            .setPositive("登录", this::onConfirmLogin)
                             .show(requireActivity()
                                     .getSupportFragmentManager());
 

@@ -15,7 +15,7 @@ import com.pelnetra.afng2004.net.NetManager;
 import com.pelnetra.afng2004.net.event.AutoLoginEvent;
 import com.pelnetra.afng2004.net.event.EventRegister;
 
-import g1.CircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import app.util.AppUtils;
 
@@ -55,7 +55,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
         }
         // The progress dialog can't be cancelled or dismissed by touch, so it stays up until eve2
         // receives an AutoLoginEvent.
-        circleDialog = new CircleDialog.DialogBuilder()
+        circleDialog = new CircleDialog.Builder()
                 .setWidth(0.5f)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
@@ -142,7 +142,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
                     DialogHttp.newInstance().show(getSupportFragmentManager(), "DialogHttp");
                     return;
                 }
-                circleDialog = new CircleDialog.DialogBuilder()
+                circleDialog = new CircleDialog.Builder()
                         .setWidth(0.5f)
                         .setCancelable(false)
                         .setCanceledOnTouchOutside(false)

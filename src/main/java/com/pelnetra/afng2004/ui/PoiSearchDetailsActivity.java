@@ -46,6 +46,7 @@ import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusStep;
 import com.baidu.lbsapi.BMapManager;
+import com.baidu.lbsapi.MKGeneralListener;
 import com.baidu.lbsapi.model.BaiduPanoData;
 import com.baidu.lbsapi.panoramaview.PanoramaRequest;
 import com.baidu.mapapi.model.LatLng;
@@ -1200,7 +1201,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
 
         // init() runs on every creation even when the manager already exists; a false result only
         // shows a toast.
-        if (!mBMapManager.init(new BMapManager.MapGeneralKeyListener() {
+        if (!mBMapManager.init(new MKGeneralListener() {
 
             @Override
             public void onGetPermissionState(int iError) {
@@ -1219,8 +1220,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
      * street-intent branch replaces it with the current location beforehand.
      */
     private void hasStreetView() {
-        // The converter is configured but its result is never read, and the lookup below is sent
-        // the raw endPoi coordinates.
+        // The panorama service takes Baidu (BD-09) coordinates, so endPoi is converted first.
         CoordinateConverter converter = new CoordinateConverter();
         // 待转换坐标类型
         converter.from(CoordinateConverter.CoordType.COMMON);
@@ -1229,8 +1229,9 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
 
         // The coordinates are copied into locals before the background task starts, so the lookup
         // uses the point as it was at call time even if endPoi is replaced later.
-        double latitude = endPoi.getLatitude();
-        double longitude = endPoi.getLongitude();
+        LatLng baiduPoint = converter.convert();
+        double latitude = baiduPoint.latitude;
+        double longitude = baiduPoint.longitude;
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import circledialog.CircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import com.hcsc.daohang.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
@@ -90,11 +90,11 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
                 // The progress dialog is kept in a field so that onRegistered can dismiss it when
                 // the callback arrives.
                 circleDialog = new CircleDialog.Builder()
-                        .q(0.5f)
-                        .i(false)
-                        .h(false)
-                        .m("正在注册...")
-                        .l(1)
+                        .setWidth(0.5f)
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .setProgressText("正在注册...")
+                        .setProgressStyle(1)
                         .show(getSupportFragmentManager());
 
                 HttpManager.regis(viewBinding.etUsername.getText().toString(), viewBinding.etPassword.getText().toString(), (regis, msg) -> {

@@ -41,7 +41,8 @@ import app.util.SearchHistory;
 
 import util.KeyboardUtils2;
 
-import z0.g_2;
+import com.github.gzuliyujiang.wheelpicker.annotation.AddressMode;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -833,11 +834,11 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
 
     private void showPicker() {
         AddressPicker picker = new AddressPicker(this);
-        // picker.G(1) is applied before the listener and show.
-        picker.G(1);
-        picker.setOnAddressPickedListener(new g_2() {
+        // The picker offers provinces and cities only.
+        picker.setAddressMode(AddressMode.PROVINCE_CITY);
+        picker.setOnAddressPickedListener(new OnAddressPickedListener() {
             @Override
-            public void a(ProvinceEntity province, CityEntity city, CountyEntity county) {
+            public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
                 // If no city name comes back, the province name is used instead. If both are
                 // empty, mCity and the label stay unchanged.
                 if (city == null || TextUtils.isEmpty(city.getName())) {

@@ -123,15 +123,15 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
                 } else {
                     //已经请求过权限, 但没有授予.
                     CircleDialog.Builder()
-                        .p("权限申请")
-                        .a { params -> params.j = true }
-                        .q(0.6f)
-                        .o("请授予应用位置权限，否则您无法正常使用部分功能")
-                        .j("暂不", null)
-                        .k("授权") {
+                        .setTitle("权限申请")
+                        .configTitle { params -> params.isShowBottomDivider = true }
+                        .setWidth(0.6f)
+                        .setText("请授予应用位置权限，否则您无法正常使用部分功能")
+                        .setNegative("暂不", null)
+                        .setPositive("授权") {
                             requestPermission()
                             true
-                        }.r(supportFragmentManager)
+                        }.show(supportFragmentManager)
                 }
             }
         }
@@ -410,7 +410,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
     }
 
     private fun requestPermission() {
-        RxPermissions(this).requestEach(*PermissionConstants.LOCATION).w {
+        RxPermissions(this).requestEach(*PermissionConstants.LOCATION).subscribe {
             if (it.granted) {
                 initLocation()
             } else if (it.shouldShowRequestPermissionRationale) {
