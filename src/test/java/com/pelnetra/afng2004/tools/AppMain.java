@@ -34,7 +34,8 @@ public final class AppMain {
     static final String TAPS = "app.bridge.taps";
     static final String CLOSED = "app.bridge.closed";
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        appserver.AppServer.start(); // the app's server stand-in (stubs/appserver)
         if (Boolean.getBoolean("app.window")) {
             openWindow(); // before Robolectric's runner sets java.awt.headless=true
         }

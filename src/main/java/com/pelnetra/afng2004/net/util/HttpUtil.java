@@ -12,7 +12,7 @@ public class HttpUtil {
     private static final int TIMEOUT_MS = 10000;
 
     public static String getJson(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(encode(url)).openConnection();
         connection.setConnectTimeout(TIMEOUT_MS);
         connection.setReadTimeout(TIMEOUT_MS);
         try {
@@ -32,5 +32,14 @@ public class HttpUtil {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** Percent-encodes the bytes a URL may not hold as they are (non-ASCII text, spaces). */
+    private static String encode(String url) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            sb.append(b < 0 || b == ' ' ? String.format("%%%02X", b & 0xff) : String.valueOf((char) b));
+        }
+        return sb.toString();
     }
 }
