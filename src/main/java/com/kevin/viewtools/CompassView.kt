@@ -1,6 +1,7 @@
 package com.kevin.viewtools
 
 import android.content.Context
+import com.hcsc.daohang.R
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -9,8 +10,8 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import imagetools.KeyboardUtils2
-import displaytools.DensityUtils
+import util.KeyboardUtils2
+import display.DensityUtils
 
 /**
  * 指南针数据集合

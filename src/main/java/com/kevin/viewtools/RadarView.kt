@@ -1,6 +1,7 @@
 package com.kevin.viewtools
 
 import android.content.Context
+import com.hcsc.daohang.R
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -8,7 +9,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import imagetools.KeyboardUtils2
+import util.KeyboardUtils2
 
 /**
  * 定位数据集合

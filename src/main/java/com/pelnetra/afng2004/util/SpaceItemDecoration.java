@@ -1,0 +1,23 @@
+package com.pelnetra.afng2004.util;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Puts space (in px) between the cells of a grid: half of it on each side of every cell. */
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public SpaceItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        int half = space / 2;
+        outRect.set(half, half, half, half);
+    }
+}
