@@ -104,7 +104,7 @@ public class Hori19ntalActivity extends BaseActivity<ActivityHorizontalBinding> 
         int iXy = (int) Math.toDegrees(xy);
         int iXz = (int) Math.toDegrees(xz);
         levelView.setCenter(iXy == 0 && iXz == 0);
-        levelView.h(xy, xz);
+        levelView.setAngles(xy, xz);
         // Shows the larger tilt of the two axes. Pitch -3° and roll 2° give "3°".
         float realHorizontal = Math.max(Math.abs(iXy), Math.abs(iXz));
         viewBinding.tvAngle.setText((int) realHorizontal + "°");

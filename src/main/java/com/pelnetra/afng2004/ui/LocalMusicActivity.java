@@ -99,9 +99,9 @@ public class LocalMusicActivity
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewBinding.k.setLayoutManager(layoutManager);
         viewBinding.k.setAdapter(recyclerViewAdapter);
-        recyclerViewAdapter.setOnItemClickListener(new RecyclerViewAdapter.b_2() {
+        recyclerViewAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 //点击代码
                 viewBinding.o.setVisibility(View.VISIBLE);
                 viewBinding.a.s = true;
