@@ -149,7 +149,7 @@ public abstract class FragmentSearch4Binding extends ViewDataBinding {
     public final LinearLayout linearLayout43;
 
     @NonNull
-    public final LinearLayout rowLayout;
+    public final LinearLayout linearLayout44;
 
     @NonNull
     public final LinearLayout linearLayout45;
@@ -392,7 +392,7 @@ public abstract class FragmentSearch4Binding extends ViewDataBinding {
     public final TextView textView124;
 
     @NonNull
-    public final ImageView imageView125;
+    public final TextView textView125;
 
     @NonNull
     public final TextView textView126;
@@ -575,7 +575,7 @@ public abstract class FragmentSearch4Binding extends ViewDataBinding {
         , TextView textView114TextView, TextView textView115TextView, TextView textView116TextView
         , TextView textView117TextView, TextView textView118TextView, TextView textView119TextView
         , TextView textView120TextView, TextView textView121TextView, TextView textView122TextView
-        , TextView textView123TextView, TextView textView124TextView, ImageView imageView125ImageView
+        , TextView textView123TextView, TextView textView124TextView, TextView textView125TextView
         , TextView textView126TextView, TextView textView127TextView, TextView textView128TextView
         , TextView textView129TextView, TextView textView130TextView, TextView textView131TextView
         , TextView textView132TextView, TextView textView133TextView, TextView textView134TextView
@@ -637,9 +637,7 @@ public abstract class FragmentSearch4Binding extends ViewDataBinding {
         this.linearLayout41 = linearLayout41LinearLayout;
         this.linearLayout42 = linearLayout42LinearLayout;
         this.linearLayout43 = linearLayout43LinearLayout;
-        // rowLayout sits at position 44 of the sequence, between linearLayout43 and
-        // linearLayout45, even though its name breaks the numbering.
-        this.rowLayout = rowLayoutLinearLayout;
+        this.linearLayout44 = rowLayoutLinearLayout;
         this.linearLayout45 = linearLayout45LinearLayout;
         this.linearLayout46 = linearLayout46LinearLayout;
         this.linearLayout47 = linearLayout47LinearLayout;
@@ -724,7 +722,7 @@ public abstract class FragmentSearch4Binding extends ViewDataBinding {
         this.textView122 = textView122TextView;
         this.textView123 = textView123TextView;
         this.textView124 = textView124TextView;
-        this.imageView125 = imageView125ImageView;
+        this.textView125 = textView125TextView;
         this.textView126 = textView126TextView;
         this.textView127 = textView127TextView;
         this.textView128 = textView128TextView;

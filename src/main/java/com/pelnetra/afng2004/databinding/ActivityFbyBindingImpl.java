@@ -1,0 +1,96 @@
+package com.pelnetra.afng2004.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.hcsc.daohang.R;
+
+/**
+ * Data binding for the activity_fby layout. It declares no variables, so binding only records
+ * views and clears the dirty flag.
+ */
+public class ActivityFbyBindingImpl extends ActivityFbyBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.dashboardView, 2);
+        sViewsWithIds.put(R.id.currentText, 3);
+        sViewsWithIds.put(R.id.minText, 4);
+        sViewsWithIds.put(R.id.maxText, 5);
+        sViewsWithIds.put(R.id.waveView, 6);
+        sViewsWithIds.put(R.id.hintView, 7);
+        sViewsWithIds.put(R.id.switchButton, 8);
+        sViewsWithIds.put(R.id.adContainer, 9);
+    }
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public ActivityFbyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot 0 holds the root and slots 1 to 9 the mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    public ActivityFbyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[9]
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (com.pelnetra.afng2004.view.ArcProgressView) bindings[2]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (com.yyddjifejinzg344.jinzg344.view.RecordWaveView) bindings[6]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // There are no expressions, so executing only resets the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,100 @@
+package com.pelnetra.afng2004.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.hcsc.daohang.R;
+
+/**
+ * Data binding for the activity_get_position layout. It declares no variables, so binding only
+ * records views and clears the dirty flag.
+ */
+public class ActivityGetPositionBindingImpl extends ActivityGetPositionBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.mapView, 3);
+        sViewsWithIds.put(R.id.btnZoomIn, 4);
+        sViewsWithIds.put(R.id.btnZoomOut, 5);
+        sViewsWithIds.put(R.id.btnLocate, 6);
+        sViewsWithIds.put(R.id.tvAddress, 7);
+        sViewsWithIds.put(R.id.tvLongitude, 8);
+        sViewsWithIds.put(R.id.tvLatitude, 9);
+        sViewsWithIds.put(R.id.btnCopy, 10);
+        sViewsWithIds.put(R.id.adContainer, 11);
+    }
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public ActivityGetPositionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot 0 holds the root and slots 1 to 11 the mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    public ActivityGetPositionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[11]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[1]
+            , (com.amap.api.maps.MapView) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // There are no expressions, so executing only resets the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

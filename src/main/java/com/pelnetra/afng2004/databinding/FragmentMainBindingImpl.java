@@ -1,0 +1,98 @@
+package com.pelnetra.afng2004.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.hcsc.daohang.R;
+
+/**
+ * Data binding for the fragment_main layout. It declares no variables, so binding only records
+ * views and clears the dirty flag.
+ */
+public class FragmentMainBindingImpl extends FragmentMainBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvCitys, 1);
+        sViewsWithIds.put(R.id.linTab1, 2);
+        sViewsWithIds.put(R.id.linTab2, 3);
+        sViewsWithIds.put(R.id.linZbhq, 4);
+        sViewsWithIds.put(R.id.linHb3, 5);
+        sViewsWithIds.put(R.id.linClickcs, 6);
+        sViewsWithIds.put(R.id.linTab11, 7);
+        sViewsWithIds.put(R.id.linTab21, 8);
+        sViewsWithIds.put(R.id.linTab31, 9);
+        sViewsWithIds.put(R.id.linTab5, 10);
+    }
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public FragmentMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot 0 holds the root and slots 1 to 10 the mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    public FragmentMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // There are no expressions, so executing only resets the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
