@@ -52,11 +52,11 @@ public class BusRouteAdapter extends BaseListAdapter<BusPath> {
 
     BusPath busPath = getItems().get(position);
     if (busPath.getSteps() != null) {
-      List<BusRouteModel> routeModels = BusPathHelper.toRouteModels(busPath);
+      List<BusRouteModel> routeModels = BusPathHelper.getRouteModels(busPath);
       addStationViews(convertView, llContainer, routeModels);
 
 
-      BusStepModel busStepModel = BusPathHelper.toStepModel(busPath);
+      BusStepModel busStepModel = BusPathHelper.getStepModel(busPath);
       String stationNum = TextUtils.isEmpty(busStepModel.getStationNum()) ? null : busStepModel.getStationNum();
       // A path reported as "0站" is shown as "1站"; any other value, including empty, is shown as it
       // came.

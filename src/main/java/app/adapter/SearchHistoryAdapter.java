@@ -45,6 +45,8 @@ public class SearchHistoryAdapter extends BaseListAdapter<String> {
 
     public interface SearchHistoryListener {
         void onSearchHistoryClick(String item);
+
+        void onSearchHistoryDelete(String item);
     }
 
     /**

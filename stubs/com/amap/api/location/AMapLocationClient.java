@@ -26,6 +26,13 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private boolean started;
 
+    /** Privacy-compliance calls; as in MapsInitializer, the stand-in sends nothing anywhere. */
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+    }
+
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {
+    }
+
     public AMapLocationClient(Context context) throws Exception {
         if (context == null) {
             throw new IllegalArgumentException("Context参数不能为null");

@@ -111,7 +111,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import overlay.BusPathHelper;
+import route.BusPathHelper;
 import overlay.WalkRouteOverlay;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -1288,7 +1288,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         // aMap is dereferenced here before the null check below; the only caller is mapInit(),
         // where aMap has already been set.
         aMap.addMarker(new MarkerOptions()
-                .position(BusPathHelper.toAmapLatLng(new LatLonPoint(endPoi.getLatitude(), endPoi.getLongitude())))
+                .position(BusPathHelper.toLatLng(new LatLonPoint(endPoi.getLatitude(), endPoi.getLongitude())))
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.position_marker)));
         if (aMap != null) {
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(new com.amap.api.maps.model.LatLng(endPoi.getLatitude(), endPoi.getLongitude())));

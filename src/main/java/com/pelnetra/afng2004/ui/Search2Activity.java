@@ -228,7 +228,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         // If the location has no city, mCity stays null and searches run without a city
         // restriction from this field.
         if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) mCity = MyApplication.getContext()
-                .getLocation()
+                .getMyLocation()
                 .getCity();
         if (flag == 1) {
             viewBinding.recommendList.setVisibility(View.GONE);

@@ -25,6 +25,15 @@ public class StreetFragment extends BaseFragment<ActivityStreetBinding> {
 
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
+    /** The pager as ViewPagerActivity hosts it; type is the page type that the activity was given. */
+    public static StreetFragment newInstance(int type) {
+        StreetFragment fragment = new StreetFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void initData() {
         super.initData();

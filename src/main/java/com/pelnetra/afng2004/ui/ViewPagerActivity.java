@@ -13,7 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts a single ViewPagerFragment built from the "type" extra passed through startIntent.
+ * Hosts a single StreetFragment (the street-view pager) built from the "type" extra passed
+ * through startIntent.
  */
 public class ViewPagerActivity extends BaseActivity<ActivityViewpagerBinding> {
     private List<Fragment> mFragments = new ArrayList<>();
@@ -37,7 +38,7 @@ public class ViewPagerActivity extends BaseActivity<ActivityViewpagerBinding> {
 
         // Only one page is added, and swiping is disabled below, so the pager acts purely as a
         // fragment container.
-        mFragments.add(ViewPagerFragment.newInstance(type));
+        mFragments.add(StreetFragment.newInstance(type));
         MainActivity.MyPagerAdapter mPagerAdapter = new MainActivity.MyPagerAdapter(this);
         mPagerAdapter.setFragments(mFragments);
         viewBinding.viewPager.setAdapter(mPagerAdapter);

@@ -37,7 +37,7 @@ import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.entity.MapNaviDestroyEvent;
 import com.pelnetra.afng2004.entity.PoiBean;
 
-import g2.ResourceUtils;
+import util.KeyboardUtils2;
 
 import app.util.AppUtils;
 
@@ -74,7 +74,7 @@ public class WalkRouteCalculateActivity extends Activity implements AMapNaviList
 
         //初始化Logo标识位置
         logoView = (TextView) findViewById(R.id.ivLogo);
-        logoView.setText(ResourceUtils.getString(this, "LOGO_TIPS"));
+        logoView.setText(KeyboardUtils2.getMetaDataString(this, "LOGO_TIPS"));
         Configuration configuration = getResources().getConfiguration();
         int orientation = configuration.orientation;
         // Places the logo for the starting orientation. onConfigurationChanged repeats this on
