@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -86,8 +87,6 @@ public class AppSession {
             int[] tap = taps == null ? null : taps.poll(100, TimeUnit.MILLISECONDS);
             if (tap != null) {
                 tap(tap[0], tap[1]);
-            } else if (!clicks.isEmpty() && clickText(clicks.get(0))) {
-                System.out.println("Clicked \"" + clicks.remove(0) + "\"");
             }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // posted work, timers, animations
             Thread.sleep(taps == null ? 100 : 0); // lets background threads (network, disk) answer
@@ -108,6 +107,9 @@ public class AppSession {
             }
             if (frames == null) {
                 writePng(screen, new File(System.getProperty("app.screenshot", "target/app.png")));
+            }
+            if (!clicks.isEmpty() && clickText(clicks.get(0))) { // after the screen was shown
+                System.out.println("Clicked \"" + clicks.remove(0) + "\"");
             }
         }
         System.out.println(stack.isEmpty() ? "The app closed" : "Last screen: " + lastScreen);
@@ -144,15 +146,17 @@ public class AppSession {
         }
     }
 
-    /** The top activity's window and the windows above it (dialogs, popups), topmost last. */
+    /** The top activity's window and its dialogs and popups (by window token), topmost last. */
     private List<View> windows() {
-        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
-        View decor = stack.peek().get().getWindow().getDecorView();
-        int from = all.indexOf(decor);
+        Activity top = stack.peek().get();
+        View decor = top.getWindow().getDecorView();
+        IBinder appToken = top.getWindow().getAttributes().token;
         List<View> shown = new ArrayList<>();
         shown.add(decor);
-        for (View view : all.subList(from + 1, all.size())) {
-            if (view.getVisibility() == View.VISIBLE && view.isAttachedToWindow()) {
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            IBinder token = ((WindowManager.LayoutParams) view.getLayoutParams()).token;
+            if (view != decor && view.getVisibility() == View.VISIBLE && view.isAttachedToWindow()
+                    && token != null && (token == appToken || token == decor.getWindowToken())) {
                 shown.add(view);
             }
         }
