@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.util.PermissionHelper;
 import app.util.RouteHistoryStore;
 
 import java.math.BigDecimal;
@@ -33,10 +32,6 @@ public class KeyboardUtils2 {
 
     public static void hideSoftInput(View view, Activity activity) {
         hideKeyboard(view, activity);
-    }
-
-    public static boolean hasPermission(Context context, String permission) {
-        return PermissionHelper.hasPermission(context, permission);
     }
 
     public static String getAppName(Context context) {
