@@ -69,8 +69,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
 
     private void getHistoryKeyword() { //获取历史搜索词
         List<String> histories = SearchHistory.loadHistory();//加载历史记录
-        // A null or empty history shows the "no history" layout. The delete listener is attached
-        // only when the adapter is first built with entries.
+        // A null or empty history shows the "no history" layout.
         if (histories != null && histories.size() > 0) {
             if (searchHistoryAdapter == null) {
                 searchHistoryAdapter = new SearchHistoryAdapter(this, histories);
@@ -86,6 +85,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         } else {
             if (searchHistoryAdapter == null) {
                 searchHistoryAdapter = new SearchHistoryAdapter(this, null);
+                searchHistoryAdapter.setOnSearchHistoryDeleteListener(this);
                 viewBinding.historyList.setAdapter(searchHistoryAdapter);
             } else {
                 searchHistoryAdapter.setItems(null, true);
