@@ -682,13 +682,12 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
     //请求定位权限
     public void permission() {
-        // The permission request starts only when isPermiss() allows it. After a grant the map is
-        // set up and the location layer turns on.
+        // The permission request starts only when isPermiss() allows it. After a grant the
+        // location layer turns on.
         if (isPermiss()) {
             PermissionHelper.requestActivityPermissions(this, "地图", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    mapInit();
                     aMap.setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
                 }
 
@@ -710,8 +709,6 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
         // 路径规划
         try {
-            // A new RouteSearch is made on every permission grant, and results go to this
-            // activity.
             mRouteSearch = new RouteSearch(this);
             mRouteSearch.setRouteSearchListener(this);
         } catch (AMapException e) {
@@ -768,6 +765,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         initHistoryData();
         initHomeAndCompany();
         mBehavior = BottomSheetBehavior.from(((ActivityPathLineBinding) viewBinding).layBottomSheet);
+        mapInit();
         //请求定位权限
         permission();
 
@@ -1387,10 +1385,10 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             stepList.add(new WalkStep());
             if (walkDetailsAdapter == null) {
                 walkDetailsAdapter = new WalkDetailsAdapter(PathLineActivity.this, stepList);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.rvRouteDetail.setAdapter(walkDetailsAdapter);
             } else {
                 walkDetailsAdapter.replaceItems(stepList);
             }
+            ((ActivityPathLineBinding) viewBinding).layRouteDetail.rvRouteDetail.setAdapter(walkDetailsAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1416,11 +1414,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     public void setRouteDetailsAdapter(List<String> list) {
         if (mRouteDetailsAdapter == null) {
             mRouteDetailsAdapter = new RouteDetailsAdapter(PathLineActivity.this, list);
-            ((ActivityPathLineBinding) viewBinding).layRouteDetail.rvRouteDetail.setAdapter(mRouteDetailsAdapter);
         } else {
             mRouteDetailsAdapter.replaceItems(list);
             mRouteDetailsAdapter.notifyDataSetChanged();
         }
+        ((ActivityPathLineBinding) viewBinding).layRouteDetail.rvRouteDetail.setAdapter(mRouteDetailsAdapter);
 
     }
 
