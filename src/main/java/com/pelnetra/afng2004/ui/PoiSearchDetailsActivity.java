@@ -228,6 +228,8 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         if (poiBeanStart == null) {
             poiBeanStart = MyApplication.getContext().getMyLocation();
         }
+        // The map's buttons work before location is granted; mapInit sets the map up once it is.
+        aMap = viewBinding.mapView.getMap();
         viewBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

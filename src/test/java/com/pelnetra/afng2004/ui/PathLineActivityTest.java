@@ -21,18 +21,24 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
 import com.amap.api.services.route.BusPath;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.hcsc.daohang.R;
+import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.databinding.ActivityPathLineBinding;
 import com.pelnetra.afng2004.dialog.PublicDialog;
 import com.pelnetra.afng2004.entity.PoiBean;
+import com.pelnetra.afng2004.net.CacheUtils;
 import com.pelnetra.afng2004.entity.RouteHistoryBean;
+import com.pelnetra.afng2004.entity.HomeSetEvent;
 import com.pelnetra.afng2004.entity.ListCacheConfig;
 import com.pelnetra.afng2004.ui.adapter.RouteDetailsAdapter;
 import com.pelnetra.afng2004.ui.adapter.WalkDetailsAdapter;
 import app.util.RouteHistoryStore;
 import app.vip.VipDialog;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Route planning: search, drive/bus/walk plans, swap, history, home, and the navigation gate. */
@@ -48,6 +55,12 @@ public class PathLineActivityTest {
     private ActivityController<PathLineActivity> controller;
     private PathLineActivity screen;
     private ActivityPathLineBinding view;
+
+    @Before
+    public void setUp() {
+        // The login data is kept in memory beyond a test: each test starts as a guest.
+        CacheUtils.exitLogin();
+    }
 
     @After
     public void tearDown() {
@@ -69,6 +82,10 @@ public class PathLineActivityTest {
                 && !"--".equals(view.layRouteDetail.tvTime1.getText().toString()));
     }
 
+    private void waitForCity() {
+        waitFor("the city", () -> "北京市".equals(MyApplication.getContext().getMyLocation().getCity()));
+    }
+
     @Test
     public void drivePlanShowsTheRouteAndItsGuidanceAndKeepsTheHistory() throws Exception {
         located();
@@ -77,6 +94,8 @@ public class PathLineActivityTest {
 
         assertTrue(view.layRouteDetail.tvDistance1.getText().toString().endsWith("公里"));
         assertTrue(view.layRouteDetail.rvRouteDetail.getAdapter().getItemCount() > 1);
+        view.layRouteDetail.ivExpand.performClick();
+        waitFor("the open sheet", () -> BottomSheetBehavior.from(view.layBottomSheet).getState() == BottomSheetBehavior.STATE_EXPANDED);
         List<RouteHistoryBean> history = RouteHistoryStore.loadRouteHistory();
         assertEquals("天安门广场", history.get(0).getNameStart());
         assertEquals("颐和园", history.get(0).getNameEnd());
@@ -86,8 +105,7 @@ public class PathLineActivityTest {
     public void typingAPlaceListsResultsAndPickingOnePlansTheRoute() {
         located();
         open(tiananmen(), null, 0);
-        waitFor("the city", () -> screen.getApplication() != null
-                && "北京市".equals(com.pelnetra.afng2004.MyApplication.getContext().getMyLocation().getCity()));
+        waitForCity();
         view.etEnd.setText("颐和园");
         waitFor("results", () -> view.laySearchResult.getVisibility() == View.VISIBLE);
         assertEquals("颐和园", ((PoiBean) view.lvSearchResult.getAdapter().getItem(0)).getName());
@@ -105,10 +123,7 @@ public class PathLineActivityTest {
         view.etEnd.setText("地铁");
         waitFor("the first page", () -> view.lvSearchResult.getCount() == 20);
         view.lvSearchResult.setSelection(19);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        view.lvSearchResult.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-        view.lvSearchResult.layout(0, 0, 360, 640);
+        ShadowLooper.idleMainLooper();
         ((AbsListView.OnScrollListener) view.lvSearchResult).onScrollStateChanged(view.lvSearchResult,
                 AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor("the second page", () -> view.lvSearchResult.getCount() > 20);
@@ -200,8 +215,7 @@ public class PathLineActivityTest {
         assertEquals(Search3Activity.class.getName(), nextStarted().getComponent().getClassName());
 
         ListCacheConfig.setHomePoi(yiheyuan());
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.pelnetra.afng2004.entity.HomeSetEvent());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        EventBus.getDefault().post(new HomeSetEvent());
         assertEquals("回家", view.tvHome.getText().toString());
         view.layGoHome.performClick();
         waitForRoute();
@@ -254,7 +268,7 @@ public class PathLineActivityTest {
     public void pickingTheStartAsTheEndIsRefused() {
         located();
         open(tiananmen(), null, 0);
-        waitFor("the city", () -> "北京市".equals(com.pelnetra.afng2004.MyApplication.getContext().getMyLocation().getCity()));
+        waitForCity();
         view.etEnd.setText("天安门广场");
         waitFor("results", () -> view.laySearchResult.getVisibility() == View.VISIBLE);
         clickRow(view.lvSearchResult, 0, R.id.rootSearchHistory);
