@@ -3,6 +3,7 @@ package com.pelnetra.afng2004.ui;
 import static com.pelnetra.afng2004.AppTestSupport.clickText;
 import static com.pelnetra.afng2004.AppTestSupport.dialog;
 import static com.pelnetra.afng2004.AppTestSupport.dialogView;
+import static com.pelnetra.afng2004.AppTestSupport.findText;
 import static com.pelnetra.afng2004.AppTestSupport.nextStarted;
 import static com.pelnetra.afng2004.AppTestSupport.waitFor;
 import static com.pelnetra.afng2004.ui.MapTestSupport.clickRow;
@@ -31,8 +32,6 @@ import com.pelnetra.afng2004.net.CacheUtils;
 import com.pelnetra.afng2004.entity.RouteHistoryBean;
 import com.pelnetra.afng2004.entity.HomeSetEvent;
 import com.pelnetra.afng2004.entity.ListCacheConfig;
-import com.pelnetra.afng2004.ui.adapter.RouteDetailsAdapter;
-import com.pelnetra.afng2004.ui.adapter.WalkDetailsAdapter;
 import app.util.RouteHistoryStore;
 import app.vip.VipDialog;
 import java.util.List;
@@ -138,10 +137,10 @@ public class PathLineActivityTest {
         view.layWalk.performClick();
         waitFor("a walk", () -> !drive.equals(view.layRouteDetail.tvTime1.getText().toString()));
         assertTrue(view.layRouteDetail.tvTime1.getText().toString().contains("小时"));
-        assertTrue(view.layRouteDetail.rvRouteDetail.getAdapter() instanceof WalkDetailsAdapter);
+        waitFor("the walk's steps", () -> findText(view.layRouteDetail.rvRouteDetail, "出发") != null);
         view.layDrive.performClick();
         waitForRoute();
-        assertTrue(view.layRouteDetail.rvRouteDetail.getAdapter() instanceof RouteDetailsAdapter);
+        waitFor("the drive's guidance", () -> findText(view.layRouteDetail.rvRouteDetail, "出发") == null);
     }
 
     @Test
@@ -188,19 +187,23 @@ public class PathLineActivityTest {
     }
 
     @Test
-    public void historyRowPlansAgainAndTheHistoryCanBeCleared() throws Exception {
+    public void historyRowsPlanAgainAndAreDeletedOrCleared() throws Exception {
         located();
         open(tiananmen(), yiheyuan(), 0);
         waitForRoute();
+        view.ivSwitch.performClick();
+        waitForRoute();
         controller.pause().stop().destroy();
         open(null, null, -1);
-        assertEquals(1, view.lvHistory.getAdapter().getCount());
+        assertEquals(2, view.lvHistory.getAdapter().getCount());
 
-        clickRow(view.lvHistory, 0, R.id.itemView);
+        clickRow(view.lvHistory, 1, R.id.itemView);
         assertEquals("颐和园", view.etEnd.getText().toString());
         waitForRoute();
 
         view.ivClearEnd.performClick();
+        clickRow(view.lvHistory, 0, R.id.btn_close);
+        assertEquals(1, view.lvHistory.getAdapter().getCount());
         view.tvClearHistory.performClick();
         clickText(dialogView(dialog(screen, PublicDialog.class)), "删除");
         assertNull(RouteHistoryStore.loadRouteHistory());

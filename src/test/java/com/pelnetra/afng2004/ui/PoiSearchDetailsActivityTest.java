@@ -3,6 +3,7 @@ package com.pelnetra.afng2004.ui;
 import static com.pelnetra.afng2004.AppTestSupport.clickText;
 import static com.pelnetra.afng2004.AppTestSupport.dialog;
 import static com.pelnetra.afng2004.AppTestSupport.dialogView;
+import static com.pelnetra.afng2004.AppTestSupport.findText;
 import static com.pelnetra.afng2004.AppTestSupport.nextStarted;
 import static com.pelnetra.afng2004.AppTestSupport.waitFor;
 import static com.pelnetra.afng2004.ui.MapTestSupport.clickRow;
@@ -216,7 +217,7 @@ public class PoiSearchDetailsActivityTest {
 
         assertTrue(view.layoutBusDetails.tvRouteSummary.getText().toString().contains("站-"));
         assertTrue(view.layoutBusDetails.layoutRouteLine.getChildCount() > 0);
-        assertTrue(view.layoutBusDetails.rvBusSteps.getAdapter().getItemCount() > 2);
+        waitFor("the steps", () -> findText(view.layoutBusDetails.rvBusSteps, "出发") != null);
         assertEquals(View.GONE, view.btnRoute.getVisibility());
         view.layoutBusDetails.layoutSheetHeader.performClick();
         waitFor("the open sheet", () -> BottomSheetBehavior.from(view.layoutBottomSheet).getState() == BottomSheetBehavior.STATE_EXPANDED);
