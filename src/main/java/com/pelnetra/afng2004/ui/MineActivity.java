@@ -61,7 +61,8 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
      * Subscribing is needed for the eve1 to eve4 handlers to receive anything; returning false
      * would leave the header stale after payment, auto-login or account deletion.
      */
-    public boolean useEventBus() {
+    @Override
+    public boolean isUserEvent() {
         return true;
     }
 

@@ -121,10 +121,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                         permissionPopup.setContentText("请授予应用获得存储权限，用于获取本地音乐数据，播放本地音乐功能");
                         permissionPopup.setTitleText("存储权限");
                         permissionPopup.show();
-                        // requestEach emits once per permission in the array, so b runs for each
-                        // and starts LocalMusicActivity for every one granted.
+                        // One combined answer, so the list opens once when all are granted.
                         new RxPermissions(requireActivity())
-                                .requestEach(FBYActivity.PERMISSIONS_LOCATION2)
+                                .requestEachCombined(FBYActivity.PERMISSIONS_LOCATION2)
                                 .subscribe(permission -> b(permissionPopup, permission));
                     }
 
