@@ -116,7 +116,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
         int y = results.get("y").intValue();
         String ur = String.format("http://sv.map.baidu.com/?qt=qsdata&x=%s&y=%s&action=1", x, y);
         // The request runs off the main thread and its result reaches the UI through EventBus. On
-        // IOException nothing is posted, so the tip text stays on screen.
+        // IOException nothing is posted, and the tip says the network cannot be reached.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -125,6 +125,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
                     EventBus.getDefault().post(new BaiduLocationEvent().setResult(json));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> viewBinding.tipText.setText("网络未连接"));
                 }
             }
         }).start();

@@ -9,7 +9,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import com.pelnetra.afng2004.net.CacheUtils;
 import com.pelnetra.afng2004.net.HttpManager;
+import com.pelnetra.afng2004.net.InterfaceManager.LoginNet;
+import com.pelnetra.afng2004.net.InterfaceManager.PayInterface;
 import com.pelnetra.afng2004.net.NetManager;
+import com.pelnetra.afng2004.net.common.vo.ProductVO;
+import com.pelnetra.afng2004.net.constants.FeatureEnum;
+import com.pelnetra.afng2004.net.constants.PayTypeEnum;
+import com.pelnetra.afng2004.net.event.PayEvent;
+import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the account, VIP and explore tests share: accounts, the VIP dialog, a fragment's own dialogs. */
@@ -70,5 +79,37 @@ final class AccountTestSupport {
             return found[0] != null;
         });
         return type.cast(found[0]);
+    }
+
+    /** Buys VIP for the logged-in user: an order through the app's client, paid by the server's test call. */
+    static void buyVip() {
+        Orders orders = new Orders();
+        EventBus.getDefault().register(orders);
+        try {
+            PayInterface.getProductList();
+            waitFor("products", () -> orders.products != null);
+            PayInterface.pay(null, orders.products.get(0), PayTypeEnum.ALIPAY_APP, "", "");
+            waitFor("an order", () -> orders.order != null);
+            AppServer.markPaid(orders.order.getOrderNo());
+            LoginNet.resetLoginDate();
+            waitFor("VIP", () -> CacheUtils.canUse(FeatureEnum.BEIDOU));
+        } finally {
+            EventBus.getDefault().unregister(orders);
+        }
+    }
+
+    public static class Orders {
+        volatile ArrayList<ProductVO> products;
+        volatile PayEvent order;
+
+        @Subscribe
+        public void onProducts(ArrayList<ProductVO> products) {
+            this.products = products;
+        }
+
+        @Subscribe
+        public void onOrder(PayEvent order) {
+            this.order = order;
+        }
     }
 }
