@@ -487,7 +487,7 @@ public class VipDialog extends BaseDialog implements IWXAPIEventHandler {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (!isShowing()) {
+        } else if (isShowing()) {
             showGetDataFail();
         }
         hideProgress();

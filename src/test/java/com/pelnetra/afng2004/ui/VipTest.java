@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -24,6 +25,8 @@ import com.pelnetra.afng2004.net.CacheUtils;
 import com.pelnetra.afng2004.net.common.vo.UserFeatureVO;
 import com.pelnetra.afng2004.net.constants.FeatureEnum;
 import com.pelnetra.afng2004.net.event.PayEvent;
+import com.pelnetra.afng2004.net.common.vo.ProductVO;
+import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -115,5 +118,19 @@ public class VipTest {
         assertFalse(screen.loginOrVip());
         clickText(dialogView(dialog(screen, DialogVipHint.class)), "立即开通");
         assertTrue(shown(VipDialog.class).isShowing());
+    }
+
+    @Test
+    public void aFailedProductListOffersARetry() {
+        logIn("pw");
+        Robolectric.buildActivity(MineActivity.class).setup().get().viewBinding.openVip.performClick();
+        VipDialog vip = shown(VipDialog.class);
+        waitFor("products", () -> "9.90".equals(vip.mTvNumber1.getText().toString()));
+        EventBus.getDefault().post(new ArrayList<ProductVO>());
+        AlertDialog retry = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("初始化数据失败，请重试！", shadowOf(retry).getMessage().toString());
+        vip.mTvNumber1.setText("");
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("products again", () -> "9.90".equals(vip.mTvNumber1.getText().toString()));
     }
 }
