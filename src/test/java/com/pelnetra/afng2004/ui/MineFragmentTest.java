@@ -117,6 +117,9 @@ public class MineFragmentTest {
     public void cancellingTheAccountNeedsItsPassword() {
         logIn("pw2");
         FragmentMineBinding mine = mineTab();
+        mine.cancelAccount.performClick();
+        clickText(dialogView(dialog(main, DialogCancel.class)), "下一步");
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         cancelAccount(mine, "wrong");
         waitFor("refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(CacheUtils.getUserPassword().getUserName().length() > 0);
