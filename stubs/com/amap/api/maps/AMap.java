@@ -11,6 +11,7 @@ import android.graphics.Point;
 import android.location.Location;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -316,7 +317,7 @@ public class AMap {
                     infoWindowClickListener.onInfoWindowClick(marker);
                 }
             });
-            view.addView(window);
+            view.addView(window, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 

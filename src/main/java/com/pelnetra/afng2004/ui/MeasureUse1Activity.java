@@ -72,6 +72,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
 
                 //点击删除的marker
                 Marker newMarker = markerList.remove(markerList.size() - 1);
+                LatLng removed = newMarker.getPosition();
                 marker.destroy();//删除当前的marker
                 newMarker.hideInfoWindow();
 
@@ -92,15 +93,14 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
                     //显示
                     newMarker = markerList.get(markerList.size() - 1);
                     lastLatLng = newMarker.getPosition();
-                    newMarker.showInfoWindow();
 
                     if (markerList.size() > 1) {
                         LatLng latLng1 = markerList.get(markerList.size() - 1).getPosition();
-                        LatLng latLng2 = markerList.get(markerList.size() - 2).getPosition();
-                        mTotal = mTotal - AMapUtils.calculateLineDistance(latLng1, latLng2);
+                        mTotal = mTotal - AMapUtils.calculateLineDistance(latLng1, removed);
                     } else {
                         mTotal = 0;
                     }
+                    newMarker.showInfoWindow();
                 } else {
                     mTotal = 0;
 
@@ -322,7 +322,6 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
         // A new full polyline is drawn from every marker on each tap, and earlier ones are kept in
         // polylines. With n points there are n polylines stacked on top of each other.
         markerLine();
-        marker.showInfoWindow();
 
         //多个点，才显示
         if (markerList.size() > 1) {
@@ -336,6 +335,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
 
             viewBinding.t.setText(setRangingDistance(mTotal));
         }
+        marker.showInfoWindow();
 
     }
 
