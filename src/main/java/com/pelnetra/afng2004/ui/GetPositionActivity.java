@@ -78,9 +78,9 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
      */
     private void getAddressByLatlng(LatLng latLng) {
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
-        // The radius is in meters and GPS marks the point's coordinate system. Results come back
-        // asynchronously in onRegeocodeSearched.
-        RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 1000, GeocodeSearch.GPS);
+        // The radius is in meters and AMAP marks the point's coordinate system (the map's). Results
+        // come back asynchronously in onRegeocodeSearched.
+        RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 1000, GeocodeSearch.AMAP);
         geocodeSearch.getFromLocationAsyn(query);
     }
 

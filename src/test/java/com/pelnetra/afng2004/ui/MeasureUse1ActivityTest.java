@@ -10,12 +10,8 @@ import static com.pelnetra.afng2004.ui.ToolsTestSupport.lastFixAt;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.graphics.Point;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.databinding.ActivityMeasureBinding;
@@ -50,13 +46,7 @@ public class MeasureUse1ActivityTest {
     }
 
     private void tap(double north, double east) {
-        MapView mapView = view.n;
-        Point p = mapView.getMap().getProjection().toScreenLocation(
-                new LatLng(start.latitude + north, start.longitude + east));
-        long now = SystemClock.uptimeMillis();
-        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
-        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
-        idle();
+        ToolsTestSupport.tap(view.n, new LatLng(start.latitude + north, start.longitude + east));
     }
 
     /** Checks a shown length or area, e.g. "700m", against the expected value within 1 %. */

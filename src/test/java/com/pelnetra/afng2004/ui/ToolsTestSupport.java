@@ -8,13 +8,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Point;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import java.util.Arrays;
 import com.pelnetra.afng2004.AppTestSupport;
+import com.pelnetra.afng2004.MyApplication;
+import com.pelnetra.afng2004.entity.PoiBean;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,6 +53,16 @@ final class ToolsTestSupport {
         fix.setTime(System.currentTimeMillis());
         shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         return fix;
+    }
+
+    /** Where the map tab has located me before a tool opens (GCJ-02, near Tian'anmen). */
+    static void knownLocation() {
+        PoiBean me = MyApplication.getContext().getMyLocation();
+        me.setLatitude(39.9089);
+        me.setLongitude(116.3974);
+        me.setCity("北京市");
+        me.setAdcode("110101");
+        me.setAddress("北京市东城区东长安街");
     }
 
     /** Answers the activity's pending system permission request, as the system does. */
@@ -94,6 +111,15 @@ final class ToolsTestSupport {
 
     static View dialogText(String text) {
         return AppTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Taps the map view at this point (the view is laid out by the screen's start). */
+    static void tap(MapView mapView, LatLng at) {
+        Point p = mapView.getMap().getProjection().toScreenLocation(at);
+        long now = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        idle();
     }
 
     static SensorManager sensorManager() {
