@@ -1,0 +1,110 @@
+package com.pelnetra.afng2004.ui;
+
+import static com.pelnetra.afng2004.AppTestSupport.waitFor;
+import static com.pelnetra.afng2004.ui.ToolsTestSupport.addSensor;
+import static com.pelnetra.afng2004.ui.ToolsTestSupport.grantLocation;
+import static com.pelnetra.afng2004.ui.ToolsTestSupport.knownLocation;
+import static com.pelnetra.afng2004.ui.ToolsTestSupport.lastFixAt;
+import static com.pelnetra.afng2004.ui.ToolsTestSupport.sense;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.hardware.Sensor;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import com.amap.api.maps.AMap;
+import com.hcsc.daohang.R;
+import com.pelnetra.afng2004.MyApplication;
+import com.pelnetra.afng2004.databinding.ActivityCompassLpBinding;
+import com.pelnetra.afng2004.databinding.ActivityHbjwdBinding;
+import com.pelnetra.afng2004.databinding.ActivityMagneticBinding;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sensor tools: altitude and pressure, the level, the compass and the magnetometer. */
+@RunWith(RobolectricTestRunner.class)
+public class SensorToolsTest {
+
+    @Before
+    public void setUp() {
+        knownLocation();
+        for (int type : new int[]{Sensor.TYPE_PRESSURE, Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD}) {
+            addSensor(type);
+        }
+    }
+
+    /** The phone lying flat, its top pointing north (or, with roll, tilted about its long side). */
+    private static void lie(float rollDegrees, int times) {
+        double roll = Math.toRadians(rollDegrees);
+        for (int i = 0; i < times; i++) {
+            sense(Sensor.TYPE_ACCELEROMETER, (float) (-9.81 * Math.sin(roll)), 0, (float) (9.81 * Math.cos(roll)));
+            sense(Sensor.TYPE_MAGNETIC_FIELD, 0, 30, -40);
+        }
+    }
+
+    @Test
+    public void altitudeShowsWhereIAmAndThePressure() {
+        MyApplication.getContext().getMyLocation().setAltitude(43.5);
+        ActivityHbjwdBinding view = Robolectric.buildActivity(HB19Activity.class).setup().get().viewBinding;
+
+        assertEquals("北京市东城区东长安街", view.tvAddress.getText().toString());
+        assertEquals("39.908900", view.tvLatitude.getText().toString());
+        assertEquals("116.397400", view.tvLongitude.getText().toString());
+        assertEquals("43.5米", view.tvAltitude.getText().toString());
+        assertEquals(View.GONE, view.layoutPressure.getVisibility());
+
+        sense(Sensor.TYPE_PRESSURE, 1013.25f);
+        assertEquals("1013.25hPa", view.tvPressure.getText().toString());
+        assertEquals(View.VISIBLE, view.layoutPressure.getVisibility());
+    }
+
+    @Test
+    public void theLevelShowsTheTiltAndClosesByItsBackIcon() {
+        Hori19ntalActivity level = Robolectric.buildActivity(Hori19ntalActivity.class).setup().get();
+        lie(30, 1);
+        assertEquals("30°", level.viewBinding.tvAngle.getText().toString());
+        lie(0, 1);
+        assertEquals("0°", level.viewBinding.tvAngle.getText().toString());
+
+        level.findViewById(R.id.imgClickFinish).performClick();
+        assertTrue(level.isFinishing());
+    }
+
+    @Test
+    public void theCompassPointsNorthShowsTheFieldAndMapsMyPosition() {
+        grantLocation();
+        lastFixAt(39.9075, 116.3912);
+        LuoPa2Activity compass = Robolectric.buildActivity(LuoPa2Activity.class).setup().get();
+        ActivityCompassLpBinding view = compass.viewBinding;
+        lie(0, 20);
+
+        assertEquals(0, view.compassView.getDegree(), 1);
+        assertEquals("磁场强度： 50.0uT", view.tvMagneticStrength.getText().toString());
+        AMap map = view.mapView.getMap();
+        assertEquals(AMap.MAP_TYPE_SATELLITE, map.getMapType());
+        waitFor("my position stored", () -> MyApplication.getContext().getMyLocation().getAltitude() == 52);
+        assertEquals(MyApplication.getContext().getMyLocation().getLatitude(), map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(17f, map.getCameraPosition().zoom, 0);
+    }
+
+    @Test
+    public void theMagnetometerShowsTheFieldWithItsRange() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TcyFragment tcy = new TcyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tcy).commitNow();
+        ActivityMagneticBinding view = tcy.viewBinding;
+        assertEquals("116.3974", view.tvLongitude.getText().toString());
+
+        sense(Sensor.TYPE_MAGNETIC_FIELD, 30, 40, 0);
+        sense(Sensor.TYPE_MAGNETIC_FIELD, 0, 0, 20);
+        assertEquals("0.0uT", view.tvX.getText().toString());
+        assertEquals("20.0uT", view.tvZ.getText().toString());
+        assertEquals("当前20.0uT", view.tvCurrent.getText().toString());
+        assertEquals("50.0uT", view.tvMax.getText().toString());
+        assertEquals("20.0uT", view.tvMin.getText().toString());
+        assertEquals("检测中", view.tvStatus.getText().toString());
+    }
+}
