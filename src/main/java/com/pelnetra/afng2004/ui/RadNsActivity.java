@@ -234,7 +234,10 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         }
         if (PermissionHelper.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) &&
                 PermissionHelper.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            locationManager.addGpsStatusListener(statusListener);
+            // GpsStatus APIs throw from Android 12 on; the GNSS callback serves there.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                locationManager.addGpsStatusListener(statusListener);
+            }
         } else {
             Toast.makeText(this, "请打开定位使用权限，否则无法使用功能", Toast.LENGTH_SHORT).show();
         }
@@ -370,7 +373,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
 
 
     private void removeGpsStatusListener() {
-        if (locationManager == null) {
+        if (locationManager == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return;
         }
         locationManager.removeGpsStatusListener(statusListener);

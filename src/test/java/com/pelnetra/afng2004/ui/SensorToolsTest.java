@@ -5,6 +5,7 @@ import static com.pelnetra.afng2004.ui.ToolsTestSupport.addSensor;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.grantLocation;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.knownLocation;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.lastFixAt;
+import static com.pelnetra.afng2004.ui.ToolsTestSupport.lie;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.sense;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,15 +34,6 @@ public class SensorToolsTest {
         knownLocation();
         for (int type : new int[]{Sensor.TYPE_PRESSURE, Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD}) {
             addSensor(type);
-        }
-    }
-
-    /** The phone lying flat, its top pointing north (or, with roll, tilted about its long side). */
-    private static void lie(float rollDegrees, int times) {
-        double roll = Math.toRadians(rollDegrees);
-        for (int i = 0; i < times; i++) {
-            sense(Sensor.TYPE_ACCELEROMETER, (float) (-9.81 * Math.sin(roll)), 0, (float) (9.81 * Math.cos(roll)));
-            sense(Sensor.TYPE_MAGNETIC_FIELD, 0, 30, -40);
         }
     }
 

@@ -131,6 +131,15 @@ final class ToolsTestSupport {
         shadowOf(sensorManager()).addSensor(ShadowSensor.newInstance(type));
     }
 
+    /** The phone lying flat, its top to the north, rolled about its long side, read that many times. */
+    static void lie(float rollDegrees, int times) {
+        double roll = Math.toRadians(rollDegrees);
+        for (int i = 0; i < times; i++) {
+            sense(Sensor.TYPE_ACCELEROMETER, (float) (-9.81 * Math.sin(roll)), 0, (float) (9.81 * Math.cos(roll)));
+            sense(Sensor.TYPE_MAGNETIC_FIELD, 0, 30, -40);
+        }
+    }
+
     /** Sends a reading of the sensor of this type to the listeners that registered for it. */
     static void sense(int type, float... values) {
         ShadowSensorManager sensors = shadowOf(sensorManager());
