@@ -2,6 +2,7 @@ package com.pelnetra.afng2004.ui;
 
 import static com.pelnetra.afng2004.AppTestSupport.waitFor;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.addSensor;
+import static com.pelnetra.afng2004.ui.ToolsTestSupport.answerPermissions;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.grantLocation;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.knownLocation;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.lastFixAt;
@@ -9,9 +10,14 @@ import static com.pelnetra.afng2004.ui.ToolsTestSupport.lie;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.sense;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
 import android.view.View;
+import com.pelnetra.afng2004.databinding.ActivityFbyBinding;
+import java.util.Arrays;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import androidx.fragment.app.FragmentActivity;
 import com.amap.api.maps.AMap;
 import com.hcsc.daohang.R;
@@ -25,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The sensor tools: altitude and pressure, the level, the compass and the magnetometer. */
+/** The sensor tools: altitude and pressure, the level, the compass, the magnetometer, the decibel meter. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorToolsTest {
 
@@ -98,5 +104,42 @@ public class SensorToolsTest {
         assertEquals("50.0uT", view.tvMax.getText().toString());
         assertEquals("20.0uT", view.tvMin.getText().toString());
         assertEquals("检测中", view.tvStatus.getText().toString());
+    }
+
+    /** The microphone hears a tone of this amplitude (1000 is 60 dB, 100 is 40 dB). */
+    private static volatile short loudness;
+
+    @Test
+    public void theDecibelMeterShowsTheLevelWithItsRange() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FBYActivity.PERMISSIONS_LOCATION2);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, loudness);
+                return size;
+            }
+        });
+        loudness = 1000;
+        ActivityFbyBinding view = Robolectric.buildActivity(FBYActivity.class).setup().get().viewBinding;
+        view.switchButton.performClick();
+        assertEquals("关闭", view.switchButton.getText().toString());
+        waitFor("60 dB", () -> "60 dB".equals(view.currentText.getText().toString()));
+        loudness = 100;
+        waitFor("40 dB", () -> "40 dB".equals(view.currentText.getText().toString()));
+        assertEquals("40 dB", view.minText.getText().toString());
+        assertEquals("60 dB", view.maxText.getText().toString());
+
+        view.switchButton.performClick();
+        assertEquals("开启", view.switchButton.getText().toString());
+        assertEquals(View.VISIBLE, view.hintView.getVisibility());
+    }
+
+    @Test
+    public void theDecibelMeterListensOnlyWithPermission() {
+        FBYActivity meter = Robolectric.buildActivity(FBYActivity.class).setup().get();
+        meter.viewBinding.switchButton.performClick();
+        answerPermissions(meter, false);
+
+        assertEquals(View.VISIBLE, meter.viewBinding.hintView.getVisibility());
     }
 }
