@@ -18,16 +18,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
-import java.util.Arrays;
 import com.pelnetra.afng2004.AppTestSupport;
 import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.entity.PoiBean;
+import java.util.Arrays;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /** What the tools' tests share: location permission and fixes, sensor readings, dialog buttons. */
