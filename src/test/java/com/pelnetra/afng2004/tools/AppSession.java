@@ -111,6 +111,7 @@ public class AppSession {
             }
             if (!clicks.isEmpty() && clickText(clicks.get(0))) { // after the screen was shown
                 System.out.println("Clicked \"" + clicks.remove(0) + "\"");
+                lastScreen = ""; // the screen after a click is written even if it keeps its name
             }
         }
         System.out.println(stack.isEmpty() ? "The app closed" : "Last screen: " + lastScreen);
