@@ -45,7 +45,7 @@ public class AccountScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        AccountTestSupport.startServer();
+        AppServer.start();
         CacheUtils.exitLogin();
     }
 

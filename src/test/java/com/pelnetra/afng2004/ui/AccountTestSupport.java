@@ -3,7 +3,6 @@ package com.pelnetra.afng2004.ui;
 import static com.pelnetra.afng2004.AppTestSupport.waitFor;
 
 import android.app.Dialog;
-import java.net.BindException;
 import appserver.AppServer;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -24,21 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** What the account, VIP and explore tests share: accounts, the VIP dialog, a fragment's own dialogs. */
 final class AccountTestSupport {
     private AccountTestSupport() {
-    }
-
-    /** Starts the server stand-in, waiting while another test run on this machine holds its port. */
-    static void startServer() throws Exception {
-        for (int i = 0; ; i++) {
-            try {
-                AppServer.start();
-                return;
-            } catch (BindException e) {
-                if (i == 60) {
-                    throw e;
-                }
-                Thread.sleep(5000);
-            }
-        }
     }
 
     /** Registers and logs in a new account through the app's client; returns its name. */

@@ -26,7 +26,7 @@ public class LoginRegisterTest {
 
     @Before
     public void setUp() throws Exception {
-        AccountTestSupport.startServer();
+        AppServer.start();
         CacheUtils.exitLogin();
     }
 

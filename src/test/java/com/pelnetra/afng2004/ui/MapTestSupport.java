@@ -1,7 +1,5 @@
 package com.pelnetra.afng2004.ui;
 
-import static com.pelnetra.afng2004.AppTestSupport.waitFor;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,33 +7,15 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import appserver.AppServer;
 import com.pelnetra.afng2004.entity.PoiBean;
-import com.pelnetra.afng2004.net.CacheUtils;
-import com.pelnetra.afng2004.net.HttpManager;
-import com.pelnetra.afng2004.net.InterfaceManager.LoginNet;
-import com.pelnetra.afng2004.net.InterfaceManager.PayInterface;
-import com.pelnetra.afng2004.net.NetManager;
-import com.pelnetra.afng2004.net.common.vo.ProductVO;
-import com.pelnetra.afng2004.net.constants.FeatureEnum;
-import com.pelnetra.afng2004.net.constants.PayTypeEnum;
-import com.pelnetra.afng2004.net.event.PayEvent;
-import java.util.ArrayList;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the map and route screens' tests share: location, places, list rows and accounts. */
 public final class MapTestSupport {
-    private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
-
     private MapTestSupport() {
     }
 
@@ -81,33 +61,11 @@ public final class MapTestSupport {
     }
 
     /** Registers and logs in a user through the app's client; with vip, buys VIP with an order marked paid. */
-    static void logIn(String name, boolean vip) throws Exception {
+    static void logIn(boolean vip) throws Exception {
         AppServer.start();
-        BlockingQueue<String> registered = new LinkedBlockingQueue<>();
-        HttpManager.regis(name, "secret", (user, msg) -> registered.add(String.valueOf(user)));
-        assertTrue(name.equals(registered.poll(10, TimeUnit.SECONDS)));
-        NetManager.logNet(name, "secret");
-        waitFor("login", () -> !TextUtils.isEmpty(CacheUtils.getLoginData().getUserId()));
+        AccountTestSupport.logIn("secret");
         if (vip) {
-            MapTestSupport support = new MapTestSupport();
-            EventBus.getDefault().register(support);
-            PayInterface.getProductList();
-            ProductVO product = (ProductVO) ((ArrayList<?>) support.events.poll(10, TimeUnit.SECONDS)).get(0);
-            PayInterface.pay(null, product, PayTypeEnum.ALIPAY_APP, "", "");
-            AppServer.markPaid(((PayEvent) support.events.poll(10, TimeUnit.SECONDS)).getOrderNo());
-            EventBus.getDefault().unregister(support);
-            LoginNet.resetLoginDate();
-            waitFor("VIP", () -> CacheUtils.canUse(FeatureEnum.BEIDOU));
+            AccountTestSupport.buyVip();
         }
-    }
-
-    @Subscribe
-    public void onProducts(ArrayList<ProductVO> products) {
-        events.add(products);
-    }
-
-    @Subscribe
-    public void onPay(PayEvent event) {
-        events.add(event);
     }
 }

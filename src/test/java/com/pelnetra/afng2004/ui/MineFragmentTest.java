@@ -1,5 +1,7 @@
 package com.pelnetra.afng2004.ui;
 
+import appserver.AppServer;
+
 import static com.pelnetra.afng2004.AppTestSupport.clickText;
 import static com.pelnetra.afng2004.AppTestSupport.dialog;
 import static com.pelnetra.afng2004.AppTestSupport.dialogView;
@@ -36,7 +38,7 @@ public class MineFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AccountTestSupport.startServer();
+        AppServer.start();
         CacheUtils.exitLogin();
     }
 

@@ -236,7 +236,7 @@ public class PathLineActivityTest {
 
     @Test
     public void userWithoutVipIsOfferedVip() throws Exception {
-        logIn("pathline1", false);
+        logIn(false);
         located();
         open(tiananmen(), yiheyuan(), 0);
         waitForRoute();
@@ -247,7 +247,7 @@ public class PathLineActivityTest {
 
     @Test
     public void vipUserNavigatesTheDriveAndTheWalk() throws Exception {
-        logIn("pathline2", true);
+        logIn(true);
         located();
         open(tiananmen(), yiheyuan(), 0);
         waitForRoute();

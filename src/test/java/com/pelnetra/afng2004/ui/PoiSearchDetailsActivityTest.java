@@ -164,7 +164,7 @@ public class PoiSearchDetailsActivityTest {
 
     @Test
     public void vipDrivesThereAtOnce() throws Exception {
-        logIn("details1", true);
+        logIn(true);
         openLocated(yiheyuan());
         view.btnRoute.performClick();
         Intent navi = nextStarted();

@@ -45,7 +45,7 @@ public class VipTest {
 
     @Before
     public void setUp() throws Exception {
-        AccountTestSupport.startServer();
+        AppServer.start();
         CacheUtils.exitLogin();
         EventBus.getDefault().register(this);
     }
