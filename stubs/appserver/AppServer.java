@@ -3,7 +3,8 @@
  * the map service's place suggestions that the app reaches through its configured address. A small
  * HTTP server on 127.0.0.1 that keeps its users, tokens and orders in memory and reads its lists
  * (configuration, products, countries, scenic spots, bus and subway cities, places) from
- * stubs/appserver/data.json. Orders stay unpaid: only a test's own call to markPaid pays one.
+ * stubs/appserver/data.json. Orders stay unpaid: only a test's own call to markPaid pays one, and
+ * only a test's own call to setFreeNavigationTimes changes the free navigations (0) of the configuration.
  */
 package appserver;
 
@@ -27,12 +28,17 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
+import java.util.function.IntConsumer;
 
-/** The app server stand-in: {@link #start()} it, and in tests {@link #markPaid(String)} an order. */
+/**
+ * The app server stand-in: {@link #start()} it, and in tests {@link #markPaid(String)} an order or
+ * {@link #setFreeNavigationTimes(int)}.
+ */
 public final class AppServer {
     public static final int PORT = 18089;
     /** Kept in the system properties, so that every class loader of the JVM finds the one server. */
     private static final String RUNNING = "appserver.markPaid";
+    private static final String FREE_NAVIGATIONS = "appserver.setFreeNavigationTimes";
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     private static JsonObject data;
@@ -58,6 +64,7 @@ public final class AppServer {
                 return thread;
             }));
             server.start();
+            System.getProperties().put(FREE_NAVIGATIONS, (IntConsumer) AppServer::freeNavigations);
             System.getProperties().put(RUNNING, (Consumer<String>) AppServer::pay);
         }
         return baseUrl();
@@ -66,11 +73,24 @@ public final class AppServer {
     /** For tests only: the billing side reports the order paid, so its user gets the product's features. */
     @SuppressWarnings("unchecked")
     public static void markPaid(String orderNo) {
-        Object running = System.getProperties().get(RUNNING);
+        ((Consumer<String>) running(RUNNING)).accept(orderNo);
+    }
+
+    /** For tests only: the free navigations (free_navigation_times) that the configuration gives from now on. */
+    public static void setFreeNavigationTimes(int times) {
+        ((IntConsumer) running(FREE_NAVIGATIONS)).accept(times);
+    }
+
+    private static Object running(String call) {
+        Object running = System.getProperties().get(call);
         if (running == null) {
             throw new IllegalStateException("AppServer is not started");
         }
-        ((Consumer<String>) running).accept(orderNo);
+        return running;
+    }
+
+    private static synchronized void freeNavigations(int times) {
+        data.getAsJsonObject("loginConfigs").addProperty("free_navigation_times", String.valueOf(times));
     }
 
     private static String baseUrl() {

@@ -12,7 +12,7 @@ public class AMapLocation extends Location {
 
     int errorCode;
     String errorInfo = "success";
-    String province = "", city = "", district = "", adCode = "", address = "", street = "";
+    String city = "", adCode = "", address = "", street = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -30,16 +30,8 @@ public class AMapLocation extends Location {
         return errorInfo;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public String getDistrict() {
-        return district;
     }
 
     /** The district's adcode. */

@@ -130,9 +130,7 @@ public class AMapLocationClient {
                 }
             }
             double distance = ServiceData.distance(gcj[0], gcj[1], place.lat, place.lng);
-            location.province = city.province;
             location.city = city.name;
-            location.district = place.district;
             location.adCode = place.adcode();
             location.street = distance < 1000 ? place.street() : "";
             location.address = (city.province.equals(city.name) ? "" : city.province) + city.name + place.district

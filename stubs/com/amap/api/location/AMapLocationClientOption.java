@@ -9,7 +9,6 @@ public class AMapLocationClientOption {
 
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private long interval = 2000;
-    private boolean sensorEnable;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
         this.locationMode = locationMode;
@@ -30,13 +29,8 @@ public class AMapLocationClientOption {
         return interval;
     }
 
-    /** Whether the device's sensors may add to the fixes; the providers' fixes already carry speed and bearing. */
+    /** The stand-in adds no sensor data: the providers' fixes already carry speed and bearing. */
     public AMapLocationClientOption setSensorEnable(boolean sensorEnable) {
-        this.sensorEnable = sensorEnable;
         return this;
-    }
-
-    public boolean isSensorEnable() {
-        return sensorEnable;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for AMap's 3D map SDK (com.amap.api.maps): the map of a MapView. The renderer needs
 // native code, so it draws nothing; it keeps what the app puts on it (markers, lines, areas,
-// camera, type, traffic, settings, my-location style) and calls the app's listeners: a tap on the
-// MapView clicks the marker under it (within 24 dp of its anchor) or the map at the tapped point, a
-// marker's info window comes from the InfoWindowAdapter and is shown over the map, and the
-// my-location layer takes fixes from the LocationSource (or, without one, from an own
+// camera, type, traffic, my-location style) and calls the app's listeners: a tap on the MapView
+// shows the info window of the marker under it (within 24 dp of its position) or clicks the map at
+// the tapped point, a marker's info window comes from the InfoWindowAdapter and is shown over the
+// map, and the my-location layer takes fixes from the LocationSource (or, without one, from an own
 // AMapLocationClient) while the map is resumed.
 package com.amap.api.maps;
 
@@ -38,7 +38,7 @@ public class AMap {
     }
 
     public interface OnMarkerClickListener {
-        /** True when the app handled the click; otherwise the map shows the marker's info window. */
+        /** Nothing registers one here: a tap on a marker shows its info window. */
         boolean onMarkerClick(Marker marker);
     }
 
@@ -72,7 +72,6 @@ public class AMap {
     private AMapLocationClient ownClient;
     private Location myLocation;
     private OnMapClickListener mapClickListener;
-    private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private InfoWindowAdapter infoWindowAdapter;
     private OnMyLocationChangeListener myLocationChangeListener;
@@ -143,13 +142,13 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options, overlays::remove);
+        Polyline polyline = new Polyline(overlays::remove);
         overlays.add(polyline);
         return polyline;
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        Polygon polygon = new Polygon(options, overlays::remove);
+        Polygon polygon = new Polygon(overlays::remove);
         overlays.add(polygon);
         return polygon;
     }
@@ -179,10 +178,6 @@ public class AMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         mapClickListener = listener;
-    }
-
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
@@ -230,11 +225,6 @@ public class AMap {
 
     public boolean isMyLocationEnabled() {
         return myLocationEnabled;
-    }
-
-    /** The last fix the my-location layer got, or null. */
-    public Location getMyLocation() {
-        return myLocation;
     }
 
     private void startLocating() {
@@ -339,9 +329,7 @@ public class AMap {
                 Marker marker = (Marker) overlays.get(i);
                 Point p = projection.toScreenLocation(marker.getPosition());
                 if (Math.hypot(p.x - x, p.y - y) <= 24 * density()) {
-                    if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
-                        marker.showInfoWindow();
-                    }
+                    marker.showInfoWindow();
                     return;
                 }
             }

@@ -1,5 +1,5 @@
-// Stand-in for AMap's 3D map SDK (com.amap.api.maps): converts Baidu (BD-09) and GPS (WGS-84)
-// coordinates to AMap's GCJ-02.
+// Stand-in for AMap's 3D map SDK (com.amap.api.maps): converts Baidu (BD-09) coordinates to AMap's
+// GCJ-02.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -9,17 +9,16 @@ import com.amap.api.services.core.ServiceData;
 
 public class CoordinateConverter {
     public enum CoordType {
-        BAIDU, GPS
+        BAIDU
     }
 
-    private CoordType from = CoordType.GPS;
     private LatLng point;
 
     public CoordinateConverter(Context context) {
     }
 
+    /** BAIDU is the one source type there is. */
     public CoordinateConverter from(CoordType type) {
-        from = type;
         return this;
     }
 
@@ -32,8 +31,7 @@ public class CoordinateConverter {
         if (point == null) {
             return null;
         }
-        double[] p = from == CoordType.BAIDU ? ServiceData.bdToGcj(point.latitude, point.longitude)
-                : ServiceData.wgsToGcj(point.latitude, point.longitude);
+        double[] p = ServiceData.bdToGcj(point.latitude, point.longitude);
         return new LatLng(p[0], p[1]);
     }
 }

@@ -1,9 +1,8 @@
 // Stand-in for AMap's navigation SDK (com.amap.api.navi): the navigation engine, which needs native
 // code. Routes are calculated without a road network: legs along the meridian and the parallel (and,
 // for several routes, the other corner and the straight line), lengths from real distance, time at
-// driving or walking speed. Navigation of either type moves along the route at the route's speed,
-// one second a step, and reports location, remaining distance and time, the guide's instructions
-// and arrival. Every callback comes on the main looper.
+// driving or walking speed. Starting navigation reports the start; the stand-in does not move along
+// the route. Every callback comes on the main looper.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -13,9 +12,7 @@ import android.os.SystemClock;
 
 import com.amap.api.maps.AMapException;
 import com.amap.api.navi.model.AMapCalcRouteResult;
-import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.AMapNaviPath;
-import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.services.core.ServiceData;
 
@@ -37,7 +34,6 @@ public class AMapNavi {
     private final HashMap<Integer, AMapNaviPath> paths = new HashMap<>();
     private int nextRouteId = 12;
     private AMapNaviPath naviPath;
-    private boolean innerVoice, callBackText = true;
 
     private AMapNavi() {
     }
@@ -78,10 +74,8 @@ public class AMapNavi {
     public void addParallelRoadListener(ParallelRoadListener listener) {
     }
 
-    /** The stand-in cannot speak; with the inner voice on, instructions reach onGetNavigationText only if callBackText. */
+    /** The stand-in neither speaks nor guides, so there is nothing to voice. */
     public void setUseInnerVoice(boolean isUseInnerVoice, boolean isCallBackText) {
-        innerVoice = isUseInnerVoice;
-        callBackText = isCallBackText;
     }
 
     /**
@@ -133,17 +127,13 @@ public class AMapNavi {
         return new HashMap<>(paths);
     }
 
-    /** Navigates the fastest route of the last calculation; naviType 1 GPS, 2 emulator. */
+    /** Starts navigation of the fastest route of the last calculation; naviType 1 GPS, 2 emulator. */
     public boolean startNavi(int naviType) {
         if (naviPath == null) {
             return false;
         }
         stopNavi();
-        AMapNaviPath path = naviPath;
-        handler.postAtTime(() -> {
-            tell(l -> l.onStartNavi(naviType));
-            step(path, naviType, 0, 0);
-        }, this, SystemClock.uptimeMillis());
+        handler.postAtTime(() -> tell(l -> l.onStartNavi(naviType)), this, SystemClock.uptimeMillis());
         return true;
     }
 
@@ -193,43 +183,6 @@ public class AMapNavi {
             last = point;
         }
         return key.toString();
-    }
-
-    /** One second of navigation: at travelled metres into leg index, then the next second or arrival. */
-    private void step(AMapNaviPath path, int naviType, int leg, double travelled) {
-        List<NaviLatLng> coords = path.getCoordList();
-        double speed = (double) path.getAllLength() / Math.max(1, path.getAllTime());
-        if (leg >= coords.size() - 1) {
-            tell(l -> l.onNaviInfoUpdate(new NaviInfo(0, 0)));
-            tell(AMapNaviListener::onArriveDestination);
-            if (naviType == 2) {
-                tell(AMapNaviListener::onEndEmulatorNavi);
-            }
-            return;
-        }
-        NaviLatLng a = coords.get(leg), b = coords.get(leg + 1);
-        double length = ServiceData.distance(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude());
-        if (travelled == 0 && (!innerVoice || callBackText)) {
-            String text = path.getNaviGuideList().get(leg).getSegments().get(0).getDescription();
-            tell(l -> l.onGetNavigationText(text));
-        }
-        double f = length == 0 ? 1 : Math.min(1, travelled / length);
-        NaviLatLng here = new NaviLatLng(a.getLatitude() + (b.getLatitude() - a.getLatitude()) * f,
-                a.getLongitude() + (b.getLongitude() - a.getLongitude()) * f);
-        double left = length - travelled;
-        for (int i = leg + 1; i < coords.size() - 1; i++) {
-            NaviLatLng c = coords.get(i), d = coords.get(i + 1);
-            left += ServiceData.distance(c.getLatitude(), c.getLongitude(), d.getLatitude(), d.getLongitude());
-        }
-        float bearing = (float) ServiceData.bearing(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude());
-        AMapNaviLocation location = new AMapNaviLocation(here, (float) (speed * 3.6), bearing);
-        NaviInfo info = new NaviInfo((int) Math.round(Math.max(0, left)), (int) Math.round(Math.max(0, left) / speed));
-        tell(l -> l.onLocationChange(location));
-        tell(l -> l.onNaviInfoUpdate(info));
-        Runnable next = travelled + speed >= length
-                ? () -> step(path, naviType, leg + 1, 0)
-                : () -> step(path, naviType, leg, travelled + speed);
-        handler.postAtTime(next, this, SystemClock.uptimeMillis() + 1000);
     }
 
     private void fail(int code, String description) {

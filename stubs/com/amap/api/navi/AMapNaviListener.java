@@ -1,6 +1,5 @@
 // Stand-in for AMap's navigation SDK (com.amap.api.navi): the engine's callbacks. The stand-in calls
-// the init, route calculation, start, location, navigation info, text and arrival ones; the others
-// need road data (lanes, junctions, cameras, traffic) that it does not have.
+// the init, route calculation and start ones; it does not guide along the route, so it calls no other.
 package com.amap.api.navi;
 
 import com.amap.api.navi.model.AMapCalcRouteResult;

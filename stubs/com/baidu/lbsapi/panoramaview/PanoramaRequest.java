@@ -56,7 +56,7 @@ public class PanoramaRequest {
             throw new IllegalStateException("com/baidu/lbsapi/panorama_points.json is missing");
         }
         try (Scanner scanner = new Scanner(in, "UTF-8")) {
-            JSONArray array = new JSONArray(scanner.useDelimiter("\\A").next());
+            JSONArray array = new JSONObject(scanner.useDelimiter("\\A").next()).getJSONArray("points");
             double[][] points = new double[array.length()][];
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);

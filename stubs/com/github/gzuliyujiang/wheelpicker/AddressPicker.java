@@ -1,5 +1,5 @@
 // Stand-in for AndroidPicker's AddressPicker (com.github.gzuliyujiang:wheelpicker, not served by
-// Maven Central): a bottom dialog with a list per level (province, city, county) read from
+// Maven Central): a bottom dialog with a list of provinces and one of their cities, read from
 // com/github/gzuliyujiang/wheelpicker/china_address.json, which reports the pick on OK.
 package com.github.gzuliyujiang.wheelpicker;
 
@@ -17,10 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.github.gzuliyujiang.wheelpicker.annotation.AddressMode;
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
-import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import org.json.JSONArray;
@@ -35,18 +33,16 @@ import java.util.Scanner;
 public class AddressPicker extends Dialog {
     private static final String DATA = "com/github/gzuliyujiang/wheelpicker/china_address.json";
     private final List<ProvinceEntity> provinces = load();
-    private int addressMode = AddressMode.PROVINCE_CITY_COUNTY;
     private OnAddressPickedListener listener;
-    private ListView provinceView, cityView, countyView;
-    private int province, city, county;
+    private ListView provinceView, cityView;
+    private int province, city;
 
     public AddressPicker(Activity activity) {
         super(activity);
     }
 
-    /** One of the AddressMode constants. */
+    /** The picker shows AddressMode.PROVINCE_CITY, the one mode there is. */
     public void setAddressMode(int addressMode) {
-        this.addressMode = addressMode;
     }
 
     public void setOnAddressPickedListener(OnAddressPickedListener listener) {
@@ -65,18 +61,12 @@ public class AddressPicker extends Dialog {
         bar.addView(button("确定", v -> onOk()), new LinearLayout.LayoutParams(0, -2, 1));
         root.addView(bar);
         LinearLayout lists = new LinearLayout(getContext());
-        provinceView = list(lists, addressMode != AddressMode.CITY_COUNTY, position -> {
+        provinceView = list(lists, position -> {
             province = position;
             city = 0;
-            county = 0;
             showCities();
         });
-        cityView = list(lists, true, position -> {
-            city = position;
-            county = 0;
-            showCounties();
-        });
-        countyView = list(lists, addressMode != AddressMode.PROVINCE_CITY, position -> county = position);
+        cityView = list(lists, position -> city = position);
         root.addView(lists, new LinearLayout.LayoutParams(-1, dp(240)));
         setContentView(root);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -95,32 +85,13 @@ public class AddressPicker extends Dialog {
             names.add(c.getName());
         }
         fill(cityView, names, city);
-        showCounties();
-    }
-
-    private void showCounties() {
-        List<String> names = new ArrayList<>();
-        CityEntity c = selectedCity();
-        if (c != null) {
-            for (CountyEntity county : c.getCountyList()) {
-                names.add(county.getName());
-            }
-        }
-        fill(countyView, names, county);
-    }
-
-    private CityEntity selectedCity() {
-        List<CityEntity> cities = provinces.get(province).getCityList();
-        return cities.isEmpty() ? null : cities.get(city);
     }
 
     private void onOk() {
-        CityEntity c = selectedCity();
-        CountyEntity k = addressMode == AddressMode.PROVINCE_CITY || c == null || c.getCountyList().isEmpty()
-                ? null : c.getCountyList().get(county);
+        List<CityEntity> cities = provinces.get(province).getCityList();
         dismiss();
         if (listener != null) {
-            listener.onAddressPicked(provinces.get(province), c, k);
+            listener.onAddressPicked(provinces.get(province), cities.isEmpty() ? null : cities.get(city), null);
         }
     }
 
@@ -128,11 +99,10 @@ public class AddressPicker extends Dialog {
         void onPick(int position);
     }
 
-    private ListView list(LinearLayout parent, boolean shown, OnPick onPick) {
+    private ListView list(LinearLayout parent, OnPick onPick) {
         ListView view = new ListView(getContext());
         view.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         view.setOnItemClickListener((a, v, position, id) -> onPick.onPick(position));
-        view.setVisibility(shown ? View.VISIBLE : View.GONE);
         parent.addView(view, new LinearLayout.LayoutParams(0, -1, 1));
         return view;
     }
@@ -166,7 +136,7 @@ public class AddressPicker extends Dialog {
         }
         List<ProvinceEntity> provinces = new ArrayList<>();
         try (Scanner scanner = new Scanner(in, "UTF-8")) {
-            JSONArray array = new JSONArray(scanner.useDelimiter("\\A").next());
+            JSONArray array = new JSONObject(scanner.useDelimiter("\\A").next()).getJSONArray("provinces");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject p = array.getJSONObject(i);
                 ProvinceEntity province = new ProvinceEntity();
@@ -176,12 +146,6 @@ public class AddressPicker extends Dialog {
                     JSONObject c = cities.getJSONObject(j);
                     CityEntity city = new CityEntity();
                     city.setName(c.getString("name"));
-                    JSONArray areas = c.optJSONArray("area");
-                    for (int k = 0; areas != null && k < areas.length(); k++) {
-                        CountyEntity county = new CountyEntity();
-                        county.setName(areas.getString(k));
-                        city.getCountyList().add(county);
-                    }
                     province.getCityList().add(city);
                 }
                 provinces.add(province);

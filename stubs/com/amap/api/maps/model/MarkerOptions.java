@@ -3,8 +3,6 @@ package com.amap.api.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private BitmapDescriptor icon;
-    private float anchorU = 0.5f, anchorV = 1f;
     private int infoWindowOffsetX, infoWindowOffsetY;
 
     public MarkerOptions position(LatLng position) {
@@ -12,15 +10,12 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** The stand-in draws no marker images, so the image and its anchor are not kept. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
-    /** The point of the image, as fractions of its width and height, that sits on the position. */
     public MarkerOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
         return this;
     }
 
@@ -33,18 +28,6 @@ public final class MarkerOptions {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
     }
 
     public int getInfoWindowOffsetX() {

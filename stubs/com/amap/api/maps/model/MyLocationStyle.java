@@ -10,7 +10,6 @@ public class MyLocationStyle {
 
     private int myLocationType = LOCATION_TYPE_LOCATION_ROTATE;
     private long interval = 2000;
-    private int radiusFillColor = 0x640000B4, strokeColor = 0x640000FF;
 
     public MyLocationStyle myLocationType(int type) {
         myLocationType = type;
@@ -31,22 +30,12 @@ public class MyLocationStyle {
         return interval;
     }
 
-    /** Colour of the accuracy circle. */
+    /** Colour of the accuracy circle, which the stand-in does not draw. */
     public MyLocationStyle radiusFillColor(int color) {
-        radiusFillColor = color;
         return this;
-    }
-
-    public int getRadiusFillColor() {
-        return radiusFillColor;
     }
 
     public MyLocationStyle strokeColor(int color) {
-        strokeColor = color;
         return this;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
     }
 }

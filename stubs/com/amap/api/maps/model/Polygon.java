@@ -1,21 +1,14 @@
 // Stand-in for AMap's 3D map SDK (com.amap.api.maps): an area on the map.
 package com.amap.api.maps.model;
 
-import java.util.List;
 import java.util.function.Consumer;
 
 public final class Polygon {
-    private final PolygonOptions options;
     private final Consumer<Object> remover;
 
     /** Made by AMap.addPolygon, which hands in how to take it off the map. */
-    public Polygon(PolygonOptions options, Consumer<Object> remover) {
-        this.options = options;
+    public Polygon(Consumer<Object> remover) {
         this.remover = remover;
-    }
-
-    public List<LatLng> getPoints() {
-        return options.getPoints();
     }
 
     public void remove() {

@@ -1,21 +1,14 @@
 // Stand-in for AMap's 3D map SDK (com.amap.api.maps): a line on the map.
 package com.amap.api.maps.model;
 
-import java.util.List;
 import java.util.function.Consumer;
 
 public final class Polyline {
-    private final PolylineOptions options;
     private final Consumer<Object> remover;
 
     /** Made by AMap.addPolyline, which hands in how to take it off the map. */
-    public Polyline(PolylineOptions options, Consumer<Object> remover) {
-        this.options = options;
+    public Polyline(Consumer<Object> remover) {
         this.remover = remover;
-    }
-
-    public List<LatLng> getPoints() {
-        return options.getPoints();
     }
 
     public void remove() {

@@ -6,17 +6,12 @@ import com.amap.api.services.core.LatLonPoint;
 import java.io.Serializable;
 
 public class BusStationItem implements Serializable {
-    private final String busStationId, busStationName;
+    private final String busStationName;
     private final LatLonPoint latLonPoint;
 
-    public BusStationItem(String busStationId, String busStationName, LatLonPoint latLonPoint) {
-        this.busStationId = busStationId;
+    public BusStationItem(String busStationName, LatLonPoint latLonPoint) {
         this.busStationName = busStationName;
         this.latLonPoint = latLonPoint;
-    }
-
-    public String getBusStationId() {
-        return busStationId;
     }
 
     public String getBusStationName() {

@@ -9,14 +9,7 @@ public class AMapException extends Exception {
     public static final int CODE_AMAP_ROUTE_OUT_OF_SERVICE = 3000;
     public static final int CODE_AMAP_OVER_DIRECTION_RANGE = 3003;
 
-    private final int errorCode;
-
-    public AMapException(String message, int errorCode) {
+    public AMapException(String message) {
         super(message);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

@@ -75,11 +75,6 @@ public final class ServiceData {
             Matcher m = STREET.matcher(address);
             return m.matches() ? m.group(1) : address;
         }
-
-        public String number() {
-            Matcher m = STREET.matcher(address);
-            return m.matches() ? m.group(2) : "";
-        }
     }
 
     private ServiceData() {

@@ -9,8 +9,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.ServiceData;
 
 public class GeocodeSearch {
-    /** Coordinate types of a query: WGS-84 (GPS) or GCJ-02 (AMap). */
-    public static final String GPS = "gps";
+    /** The coordinate type of a query: GCJ-02 (AMap), the one type there is. */
     public static final String AMAP = "autonavi";
 
     private OnGeocodeSearchListener listener;
@@ -23,7 +22,7 @@ public class GeocodeSearch {
 
     public GeocodeSearch(Context context) throws AMapException {
         if (context == null) {
-            throw new AMapException("无效的参数", AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
+            throw new AMapException("无效的参数");
         }
     }
 
@@ -42,9 +41,7 @@ public class GeocodeSearch {
                 l.onRegeocodeSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
                 return;
             }
-            double[] p = GPS.equals(query.getLatLonType())
-                    ? ServiceData.wgsToGcj(point.getLatitude(), point.getLongitude())
-                    : new double[]{point.getLatitude(), point.getLongitude()};
+            double[] p = {point.getLatitude(), point.getLongitude()};
             ServiceData.City city = ServiceData.nearestCity(p[0], p[1]);
             String address = "";
             StreetNumber number = null;
@@ -60,11 +57,11 @@ public class GeocodeSearch {
                 }
                 address = (city.province.equals(city.name) ? "" : city.province) + city.name + nearest.district;
                 if (ServiceData.distance(p[0], p[1], nearest.lat, nearest.lng) <= query.getRadius()) {
-                    number = new StreetNumber(nearest.street(), nearest.number(), new LatLonPoint(nearest.lat, nearest.lng));
+                    number = new StreetNumber(new LatLonPoint(nearest.lat, nearest.lng));
                     address += nearest.address;
                 }
             }
-            l.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(address, number)),
+            l.onRegeocodeSearched(new RegeocodeResult(new RegeocodeAddress(address, number)),
                     AMapException.CODE_AMAP_SUCCESS);
         });
     }

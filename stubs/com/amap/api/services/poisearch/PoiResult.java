@@ -9,39 +9,23 @@ import java.util.List;
 
 public class PoiResult {
     private final PoiSearch.Query query;
-    private final PoiSearch.SearchBound bound;
     private final ArrayList<PoiItem> pois;
-    private final int pageCount;
-    private final List<SuggestionCity> suggestionCities;
 
-    PoiResult(PoiSearch.Query query, PoiSearch.SearchBound bound, ArrayList<PoiItem> pois, int pageCount,
-            List<SuggestionCity> suggestionCities) {
+    PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois) {
         this.query = query;
-        this.bound = bound;
         this.pois = pois;
-        this.pageCount = pageCount;
-        this.suggestionCities = suggestionCities;
     }
 
     public PoiSearch.Query getQuery() {
         return query;
     }
 
-    public PoiSearch.SearchBound getBound() {
-        return bound;
-    }
-
     public ArrayList<PoiItem> getPois() {
         return pois;
     }
 
-    /** The number of pages that all matches fill at the query's page size. */
-    public int getPageCount() {
-        return pageCount;
-    }
-
-    /** Cities with matches, when the query's city has none. */
+    /** The stand-in suggests no other cities. */
     public List<SuggestionCity> getSearchSuggestionCitys() {
-        return suggestionCities;
+        return new ArrayList<>();
     }
 }

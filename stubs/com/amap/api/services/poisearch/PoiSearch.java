@@ -8,13 +8,10 @@ import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.ServiceData;
-import com.amap.api.services.core.SuggestionCity;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class PoiSearch {
     private final Query query;
@@ -29,7 +26,7 @@ public class PoiSearch {
 
     public PoiSearch(Context context, Query query) throws AMapException {
         if (context == null || query == null) {
-            throw new AMapException("无效的参数", AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
+            throw new AMapException("无效的参数");
         }
         this.query = query;
     }
@@ -56,7 +53,6 @@ public class PoiSearch {
                 return;
             }
             List<ServiceData.Place> found = new ArrayList<>();
-            Map<String, Integer> elsewhere = new LinkedHashMap<>();
             for (ServiceData.City city : ServiceData.cities()) {
                 for (ServiceData.Place place : city.places) {
                     if (!place.matches(query.keyword) || !ofType(place)) {
@@ -65,8 +61,6 @@ public class PoiSearch {
                     if (b != null ? distance(b.center, place) <= b.radius
                             : query.city.trim().isEmpty() || city.matches(query.city)) {
                         found.add(place);
-                    } else if (b == null) {
-                        elsewhere.merge(city.name, 1, Integer::sum);
                     }
                 }
             }
@@ -80,11 +74,7 @@ public class PoiSearch {
                 ServiceData.Place p = found.get(i);
                 pois.add(new PoiItem(p, b == null ? -1 : (int) distance(b.center, p)));
             }
-            List<SuggestionCity> suggestions = new ArrayList<>();
-            if (found.isEmpty()) {
-                elsewhere.forEach((name, n) -> suggestions.add(new SuggestionCity(name, n)));
-            }
-            l.onPoiSearched(new PoiResult(query, b, pois, (found.size() + size - 1) / size, suggestions),
+            l.onPoiSearched(new PoiResult(query, pois),
                     AMapException.CODE_AMAP_SUCCESS);
         });
     }
@@ -123,14 +113,6 @@ public class PoiSearch {
         public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
         }
-
-        public int getPageSize() {
-            return pageSize;
-        }
-
-        public int getPageNum() {
-            return pageNum;
-        }
     }
 
     /** A circle around a centre, radius in metres, optionally sorted by distance. */
@@ -143,14 +125,6 @@ public class PoiSearch {
             this.center = center;
             this.radius = radius;
             this.distanceSort = isDistanceSort;
-        }
-
-        public LatLonPoint getCenter() {
-            return center;
-        }
-
-        public int getRange() {
-            return radius;
         }
     }
 }

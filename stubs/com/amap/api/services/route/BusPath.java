@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BusPath implements Parcelable {
-    private float cost, distance, busDistance, walkDistance;
+    private float cost, busDistance, walkDistance;
     private long duration;
     private boolean nightBus;
     private List<BusStep> steps;
@@ -33,7 +33,6 @@ public class BusPath implements Parcelable {
     @SuppressWarnings("unchecked")
     private BusPath(Parcel in) {
         cost = in.readFloat();
-        distance = in.readFloat();
         busDistance = in.readFloat();
         walkDistance = in.readFloat();
         duration = in.readLong();
@@ -50,20 +49,7 @@ public class BusPath implements Parcelable {
         this.cost = cost;
     }
 
-    /** Metres in all. */
-    public float getDistance() {
-        return distance;
-    }
-
-    void setDistance(float distance) {
-        this.distance = distance;
-    }
-
     /** Metres riding. */
-    public float getBusDistance() {
-        return busDistance;
-    }
-
     public void setBusDistance(float busDistance) {
         this.busDistance = busDistance;
     }
@@ -86,10 +72,6 @@ public class BusPath implements Parcelable {
         this.duration = duration;
     }
 
-    public boolean isNightBus() {
-        return nightBus;
-    }
-
     public void setNightBus(boolean nightBus) {
         this.nightBus = nightBus;
     }
@@ -110,7 +92,6 @@ public class BusPath implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeFloat(cost);
-        dest.writeFloat(distance);
         dest.writeFloat(busDistance);
         dest.writeFloat(walkDistance);
         dest.writeLong(duration);

@@ -12,17 +12,14 @@ public class RouteBusLineItem implements Serializable {
     private final String busLineName, busLineType;
     private final BusStationItem departure, arrival;
     private final List<BusStationItem> passStations;
-    private final float distance, duration;
 
     RouteBusLineItem(String busLineName, String busLineType, BusStationItem departure, BusStationItem arrival,
-            List<BusStationItem> passStations, float distance, float duration) {
+            List<BusStationItem> passStations) {
         this.busLineName = busLineName;
         this.busLineType = busLineType;
         this.departure = departure;
         this.arrival = arrival;
         this.passStations = passStations;
-        this.distance = distance;
-        this.duration = duration;
     }
 
     /** e.g. 1路(天安门东--国贸). */
@@ -50,16 +47,6 @@ public class RouteBusLineItem implements Serializable {
 
     public int getPassStationNum() {
         return passStations.size();
-    }
-
-    /** Metres. */
-    public float getDistance() {
-        return distance;
-    }
-
-    /** Seconds. */
-    public float getDuration() {
-        return duration;
     }
 
     /** Departure, passed stations and arrival. */

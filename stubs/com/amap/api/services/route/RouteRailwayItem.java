@@ -8,15 +8,13 @@ public class RouteRailwayItem implements Serializable {
     private final String name;
     private final RailwayStationItem departurestop, arrivalstop;
     private final List<RailwayStationItem> viastops;
-    private final float distance;
 
     RouteRailwayItem(String name, RailwayStationItem departurestop, RailwayStationItem arrivalstop,
-            List<RailwayStationItem> viastops, float distance) {
+            List<RailwayStationItem> viastops) {
         this.name = name;
         this.departurestop = departurestop;
         this.arrivalstop = arrivalstop;
         this.viastops = viastops;
-        this.distance = distance;
     }
 
     public String getName() {
@@ -34,10 +32,5 @@ public class RouteRailwayItem implements Serializable {
     /** The stations the train stops at between departure and arrival. */
     public List<RailwayStationItem> getViastops() {
         return viastops;
-    }
-
-    /** Metres. */
-    public float getDistance() {
-        return distance;
     }
 }

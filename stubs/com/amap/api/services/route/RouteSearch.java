@@ -41,7 +41,7 @@ public class RouteSearch {
 
     public RouteSearch(Context context) throws AMapException {
         if (context == null) {
-            throw new AMapException("无效的参数", AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
+            throw new AMapException("无效的参数");
         }
     }
 
@@ -142,7 +142,7 @@ public class RouteSearch {
             boolean subway = type.equals("150500");
             double speed = subway ? ServiceData.SUBWAY : ServiceData.BUS;
             RouteBusLineItem item = new RouteBusLineItem(line + "(" + bare(board) + "--" + bare(alight) + ")",
-                    subway ? "地铁线路" : "普通公交线路", station(board), station(alight), pass, (float) ride, (float) (ride / speed));
+                    subway ? "地铁线路" : "普通公交线路", station(board), station(alight), pass);
             BusStep first = new BusStep();
             first.setWalk(new RouteBusWalkItem(from, point(board)));
             first.setBusLines(new ArrayList<>(Collections.singletonList(item)));
@@ -182,8 +182,7 @@ public class RouteSearch {
         }
         time.add(Calendar.SECOND, (int) (ride / ServiceData.TRAIN));
         RailwayStationItem arrival = new RailwayStationItem(alight.name, hhmm.format(time.getTime()), point(alight));
-        first.setRailway(new RouteRailwayItem("高铁(" + board.name + "--" + alight.name + ")", departure, arrival, via,
-                (float) ride));
+        first.setRailway(new RouteRailwayItem("高铁(" + board.name + "--" + alight.name + ")", departure, arrival, via));
         paths.add(path(Arrays.asList(first, second), (float) fare, ride, ride / ServiceData.TRAIN));
     }
 
@@ -194,21 +193,20 @@ public class RouteSearch {
             step.setWalk(new RouteBusWalkItem(from, to));
             return 0;
         }
-        step.setTaxi(new TaxiItem(from, to, (float) d, (float) (d / ServiceData.CAR)));
+        step.setTaxi(new TaxiItem(from, to, (float) (d / ServiceData.CAR)));
         return 13 + 2.3 * Math.max(0, d - 3000) / 1000;
     }
 
     private static BusPath path(List<BusStep> steps, float cost, double ride, double rideSeconds) {
         BusPath path = new BusPath();
         float walk = 0;
-        double seconds = rideSeconds, distance = ride;
+        double seconds = rideSeconds;
         for (BusStep step : steps) {
             if (step.getWalk() != null) {
                 walk += step.getWalk().getDistance();
                 seconds += step.getWalk().getDuration();
             }
             if (step.getTaxi() != null) {
-                distance += step.getTaxi().getDistance();
                 seconds += step.getTaxi().getDuration();
             }
         }
@@ -216,7 +214,6 @@ public class RouteSearch {
         path.setCost(Math.round(cost));
         path.setWalkDistance(walk);
         path.setBusDistance((float) ride);
-        path.setDistance((float) distance + walk);
         path.setDuration(Math.round(seconds));
         return path;
     }
@@ -242,7 +239,7 @@ public class RouteSearch {
     }
 
     private static BusStationItem station(Place place) {
-        return new BusStationItem(place.id, bare(place), point(place));
+        return new BusStationItem(bare(place), point(place));
     }
 
     /** A station's name without its (地铁站) or (公交站). */
@@ -265,14 +262,6 @@ public class RouteSearch {
         public FromAndTo(LatLonPoint from, LatLonPoint to) {
             this.from = from;
             this.to = to;
-        }
-
-        public LatLonPoint getFrom() {
-            return from;
-        }
-
-        public LatLonPoint getTo() {
-            return to;
         }
     }
 

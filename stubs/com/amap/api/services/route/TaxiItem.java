@@ -7,12 +7,11 @@ import java.io.Serializable;
 
 public class TaxiItem implements Serializable {
     private final LatLonPoint origin, destination;
-    private final float distance, duration;
+    private final float duration;
 
-    TaxiItem(LatLonPoint origin, LatLonPoint destination, float distance, float duration) {
+    TaxiItem(LatLonPoint origin, LatLonPoint destination, float duration) {
         this.origin = origin;
         this.destination = destination;
-        this.distance = distance;
         this.duration = duration;
     }
 
@@ -22,11 +21,6 @@ public class TaxiItem implements Serializable {
 
     public LatLonPoint getDestination() {
         return destination;
-    }
-
-    /** Metres. */
-    public float getDistance() {
-        return distance;
     }
 
     /** Seconds. */

@@ -28,7 +28,6 @@ public class WalkPath implements Serializable {
                     : ServiceData.turn(bearing, ServiceData.bearing(b[0], b[1], points.get(i + 1)[0], points.get(i + 1)[1]));
             String direction = ServiceData.direction(bearing);
             steps.add(new WalkStep((road.isEmpty() ? "" : "沿" + road) + "向" + direction + "步行" + ServiceData.words(d) + action,
-                    direction, road, action, (float) d, (float) (d / ServiceData.WALK),
                     Arrays.asList(new LatLonPoint(a[0], a[1]), new LatLonPoint(b[0], b[1]))));
             total += d;
         }

@@ -2,21 +2,16 @@
 package com.amap.api.services.weather;
 
 public class LocalWeatherLive {
-    private final String city, weather, temperature, windDirection, windPower, humidity, reportTime;
+    private final String weather, temperature, windDirection, windPower, humidity, reportTime;
 
-    LocalWeatherLive(String city, String weather, String temperature, String windDirection, String windPower,
+    LocalWeatherLive(String weather, String temperature, String windDirection, String windPower,
             String humidity, String reportTime) {
-        this.city = city;
         this.weather = weather;
         this.temperature = temperature;
         this.windDirection = windDirection;
         this.windPower = windPower;
         this.humidity = humidity;
         this.reportTime = reportTime;
-    }
-
-    public String getCity() {
-        return city;
     }
 
     public String getWeather() {

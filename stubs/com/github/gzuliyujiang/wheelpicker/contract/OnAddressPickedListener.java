@@ -7,6 +7,6 @@ import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 public interface OnAddressPickedListener {
-    /** city and county are null when the picked level has none or is not shown. */
+    /** city is null when the province has none; county is always null (no county column). */
     void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county);
 }

@@ -2,12 +2,8 @@
 // Maven Central).
 package com.github.gzuliyujiang.wheelpicker.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class CityEntity {
     private String name;
-    private final List<CountyEntity> countyList = new ArrayList<>();
 
     public String getName() {
         return name;
@@ -15,9 +11,5 @@ public class CityEntity {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public List<CountyEntity> getCountyList() {
-        return countyList;
     }
 }

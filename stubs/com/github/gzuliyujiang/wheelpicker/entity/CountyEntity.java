@@ -1,15 +1,6 @@
 // Stand-in for AndroidPicker's CountyEntity (com.github.gzuliyujiang:wheelpicker, not served by
-// Maven Central).
+// Maven Central): the type of the picked county, which the stand-in, having no counties, never gives.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 public class CountyEntity {
-    private String name;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

@@ -62,7 +62,7 @@ public class LocalMusicActivity
                     if (MyApplication.getContext().mediaPlayer != null && MyApplication.getContext().currentSong != null && MyApplication.getContext().mediaPlayer.getDuration() != 0) {
                         // Seconds are truncated by integer division. For example, 185400 ms and
                         // 184000 ms give 185 - 184 = 1, which is under 2, so the track counts as
-                        // finished and f() is called while ticking continues.
+                        // finished and playNext() is called while ticking continues.
                         if ((MyApplication.getContext().mediaPlayer.getDuration() / 1000 - MyApplication.getContext().mediaPlayer.getCurrentPosition() / 1000) < 2) {
                             boolean fff = MyApplication.getContext().playNext();
                             handler.removeMessages(1);
@@ -108,7 +108,7 @@ public class LocalMusicActivity
                 MyApplication.getContext().playSong(MyApplication.getContext().playList.get(position),position);
                 viewBinding.s.setText(MyApplication.getContext().playList.get(position).getName());
                 viewBinding.g.setImageResource(R.mipmap.main_music_pause);
-                // The duration is read right after j() so the seek bar max matches the newly
+                // The duration is read right after playSong() so the seek bar max matches the newly
                 // chosen item.
                 viewBinding.o.setMax(MyApplication.getContext().mediaPlayer.getDuration());
                 viewBinding.o.setProgress(0);
@@ -212,8 +212,8 @@ public class LocalMusicActivity
             @Override
             public void onClick(View v) {
                 boolean fff = MyApplication.getContext().playPrevious();
-                // The icon and ticker change only when h() reports true; the same rule applies to
-                // f() below.
+                // The icon and ticker change only when playPrevious() reports true; the same rule
+                // applies to playNext() below.
                 if (fff) {
                     viewBinding.g.setImageResource(R.mipmap.main_music_pause);
                     handler.removeMessages(1);

@@ -25,13 +25,9 @@ public class StreetFragment extends BaseFragment<ActivityStreetBinding> {
 
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    /** The pager as ViewPagerActivity hosts it; type is the page type that the activity was given. */
+    /** The pager as ViewPagerActivity hosts it; it shows the same three pages for every type. */
     public static StreetFragment newInstance(int type) {
-        StreetFragment fragment = new StreetFragment();
-        Bundle args = new Bundle();
-        args.putInt("type", type);
-        fragment.setArguments(args);
-        return fragment;
+        return new StreetFragment();
     }
 
     @Override

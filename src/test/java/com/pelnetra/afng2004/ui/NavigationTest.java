@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Walk and drive navigation: the route is calculated once the engine is ready, then guided. */
+/** Walk and drive navigation: the route is calculated once the engine is ready, then navigation starts. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private final List<String> heard = new CopyOnWriteArrayList<>();
@@ -43,23 +43,21 @@ public class NavigationTest {
     }
 
     @Test
-    public void walkNavigationGuidesFromStartToEnd() throws Exception {
+    public void walkNavigationCalculatesTheRouteAndStarts() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         listen();
         WalkRouteCalculateActivity.startRouteCalculate(host, tiananmen(), poi("故宫博物院", 39.917839, 116.397029));
         controller = Robolectric.buildActivity(WalkRouteCalculateActivity.class, nextStarted()).setup();
-        waitFor("walk guidance", () -> heard.contains("onStartNavi") && heard.contains("onNaviInfoUpdate"));
-        assertTrue(heard.toString(), heard.stream().anyMatch(s -> s.startsWith("onGetNavigationText") && s.contains("步行")));
+        waitFor("walk navigation", () -> heard.contains("onCalculateRouteSuccess") && heard.contains("onStartNavi"));
     }
 
     @Test
-    public void driveNavigationGuidesFromStartToEnd() throws Exception {
+    public void driveNavigationCalculatesTheRouteAndStarts() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         listen();
         GPSNaviActivity.startNavi(host, tiananmen(), MapTestSupport.yiheyuan());
         controller = Robolectric.buildActivity(GPSNaviActivity.class, nextStarted()).setup();
-        waitFor("drive guidance", () -> heard.contains("onStartNavi") && heard.contains("onNaviInfoUpdate"));
-        assertTrue(heard.toString(), heard.stream().anyMatch(s -> s.startsWith("onGetNavigationText") && s.contains("行驶")));
+        waitFor("drive navigation", () -> heard.contains("onCalculateRouteSuccess") && heard.contains("onStartNavi"));
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.pelnetra.afng2004.entity.HomeSetEvent;
 import com.pelnetra.afng2004.entity.ListCacheConfig;
 import app.util.RouteHistoryStore;
 import app.vip.VipDialog;
+import appserver.AppServer;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -243,6 +244,29 @@ public class PathLineActivityTest {
         view.layRouteDetail.tvStartNavi.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void userWithoutVipNavigatesAsOftenAsTheFreeNavigationsAllow() throws Exception {
+        AppServer.start();
+        AppServer.setFreeNavigationTimes(2);
+        try {
+            logIn(false);
+            located();
+            open(tiananmen(), yiheyuan(), 0);
+            waitForRoute();
+            for (int i = 0; i < 2; i++) {
+                view.layRouteDetail.tvStartNavi.performClick();
+                assertEquals(GPSNaviActivity.class.getName(), nextStarted().getComponent().getClassName());
+            }
+            view.layRouteDetail.tvStartNavi.performClick();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            // The app keeps the configuration in memory: a new login brings back the server's 0.
+            AppServer.setFreeNavigationTimes(0);
+            logIn(false);
+        }
     }
 
     @Test
