@@ -149,6 +149,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
                     }
                     mResultAdapter.replaceItems(poiBeans);
                     mResultAdapter.notifyDataSetChanged();
+                    showViewResult(mResultAdapter.getCount() > 0 ? 1 : 0);
                 });
             });
         } else {
@@ -297,6 +298,8 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
             @Override
             public void afterTextChanged(Editable s) {
                 viewBinding.clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                // Edited text is searched only when submitted, so the old keyword's pages stop.
+                viewBinding.resultList.setCanLoad(false);
                 // Emptying the field, whether by typing, the clear button or code, returns to the
                 // recommendation view.
                 if (s.length() == 0) showViewResult(2);

@@ -263,6 +263,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
                         }
                         mResultAdapter.replaceItems(list);
                         mResultAdapter.notifyDataSetChanged();
+                        showViewResult(mResultAdapter.getCount() > 0 ? 1 : 0);
                     });
                 }
             });
@@ -427,7 +428,9 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
         } else {
             //没有结果
             viewBinding.lvResult.setCanLoad(false);
-            showViewResult(0);
+            if (1 == pageIndex) {
+                showViewResult(0);
+            }
         }
 
     }

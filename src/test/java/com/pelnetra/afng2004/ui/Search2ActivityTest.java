@@ -4,6 +4,7 @@ import static com.pelnetra.afng2004.AppTestSupport.clickText;
 import static com.pelnetra.afng2004.AppTestSupport.dialog;
 import static com.pelnetra.afng2004.AppTestSupport.dialogView;
 import static com.pelnetra.afng2004.AppTestSupport.nextStarted;
+import static com.pelnetra.afng2004.AppTestSupport.waitFor;
 import static com.pelnetra.afng2004.ui.SearchTestSupport.layOut;
 import static com.pelnetra.afng2004.ui.SearchTestSupport.locateInBeijing;
 import static com.pelnetra.afng2004.ui.SearchTestSupport.names;
@@ -13,11 +14,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import appserver.AppServer;
 import com.hcsc.daohang.R;
+import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.databinding.ActivitySearchTwoBinding;
 import com.pelnetra.afng2004.dialog.PublicDialog;
 import com.pelnetra.afng2004.entity.PoiBean;
 import app.util.SearchHistory;
+import config.AppConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +109,17 @@ public class Search2ActivityTest {
         assertNull(SearchHistory.loadHistory());
         assertEquals(View.VISIBLE, b.noHistoryLayout.getVisibility());
         assertEquals(View.GONE, b.historyList.getVisibility());
+    }
+
+    @Test
+    public void inTaiwanThePlacesOfTheSuggestionServiceAreShown() throws Exception {
+        AppServer.start();
+        AppConfig.load(RuntimeEnvironment.getApplication(), "daohang", "BEIDOU");
+        MyApplication.getContext().getMyLocation().setCity("台湾");
+        open("");
+        search("台北");
+        waitFor("results", () -> b.resultLayout.getVisibility() == View.VISIBLE);
+        assertTrue(names(b.resultList), names(b.resultList).contains("台北101"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.pelnetra.afng2004.AppTestSupport.clickText;
 import static com.pelnetra.afng2004.AppTestSupport.dialog;
 import static com.pelnetra.afng2004.AppTestSupport.dialogView;
 import static com.pelnetra.afng2004.AppTestSupport.nextStarted;
+import static com.pelnetra.afng2004.AppTestSupport.waitFor;
 import static com.pelnetra.afng2004.ui.SearchTestSupport.layOut;
 import static com.pelnetra.afng2004.ui.SearchTestSupport.locateInBeijing;
 import static com.pelnetra.afng2004.ui.SearchTestSupport.names;
@@ -14,12 +15,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import appserver.AppServer;
 import com.hcsc.daohang.R;
+import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.databinding.ActivitySearch3Binding;
 import com.pelnetra.afng2004.dialog.PublicDialog;
 import com.pelnetra.afng2004.entity.PoiBean;
 import app.util.RouteHistoryStore;
 import app.util.SearchHistory;
+import config.AppConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +99,18 @@ public class Search3ActivityTest {
 
         assertNull(RouteHistoryStore.loadPoiHistory());
         assertEquals(View.VISIBLE, b.layoutNoHistory.getVisibility());
+    }
+
+    @Test
+    public void inTaiwanThePlacesOfTheSuggestionServiceAreShown() throws Exception {
+        AppServer.start();
+        AppConfig.load(RuntimeEnvironment.getApplication(), "daohang", "BEIDOU");
+        MyApplication.getContext().getMyLocation().setCity("台湾");
+        open(1);
+        b.etSearch.setText("台北");
+        b.tvSearch.performClick();
+        waitFor("results", () -> b.layoutResult.getVisibility() == View.VISIBLE);
+        assertTrue(names(b.lvResult), names(b.lvResult).contains("台北101"));
     }
 
     @Test
