@@ -210,12 +210,16 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         // added to history.
         if (!TextUtils.isEmpty(this.mCity) && this.mCity.contains("台湾")) {
             // The callback is not assumed to run on the main thread, so the UI work is posted with
-            // runOnUiThread. The adapter is checked first because onDestroy clears it.
+            // runOnUiThread. The adapter is checked, before and when it runs, because onDestroy
+            // clears it.
             GeoSearcher.searchPoisAsync(this, ((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString(), this.mCity, pois -> {
                 if (SearchActivityMain2.this.mResultAdapter != null) {
                     SearchActivityMain2.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (SearchActivityMain2.this.mResultAdapter == null) {
+                                return;
+                            }
                             ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).listView72.setCanLoad(false);
                             try {
                                 SearchActivityMain2.this.mResultAdapter.setKeyword(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).editText13.getText().toString());
@@ -255,10 +259,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                 this.poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(MyApplication.getContext().getMyLocation().getLatitude(), MyApplication.getContext().getMyLocation().getLongitude()), 20000, true));
                 this.poiSearch.searchPOIAsyn();
             } else {
-                // The Macau full name is shortened before querying. If mCity is null, replace
-                // throws; the catch below swallows it, so no request is sent but the keyword still
-                // reaches history.
-                PoiSearch.Query query3 = new PoiSearch.Query(((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString(), "", this.mCity.replace("澳门特别行政区", "澳门"));
+                // The Macau full name is shortened before querying. Without a city the search is
+                // not limited to one.
+                PoiSearch.Query query3 = new PoiSearch.Query(((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString(), "", this.mCity == null ? "" : this.mCity.replace("澳门特别行政区", "澳门"));
                 this.query = query3;
                 query3.setPageSize(20);
                 this.query.setPageNum(this.pageIndex);

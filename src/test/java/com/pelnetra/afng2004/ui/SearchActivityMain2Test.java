@@ -17,6 +17,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import appserver.AppServer;
 import com.hcsc.daohang.R;
+import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.databinding.FragmentSearch4Binding;
 import com.pelnetra.afng2004.entity.PoiBean;
 import app.util.SearchHistory;
@@ -144,6 +145,15 @@ public class SearchActivityMain2Test {
 
         b.textView82.performClick();
         assertEquals("北京市", b.textView117.getText().toString());
+    }
+
+    @Test
+    public void withoutACityAKeywordIsSearchedEverywhere() {
+        MyApplication.getContext().getMyLocation().setCity(null);
+        open("");
+        b.linearLayout37.performClick();
+        search("故宫");
+        assertTrue(names(b.listView72), names(b.listView72).contains("故宫博物院"));
     }
 
     @Test
