@@ -379,6 +379,9 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                                                 }
                                                 mResultAdapter.replaceItems(list);
                                                 mResultAdapter.notifyDataSetChanged();
+                                                viewBinding.laySearchResult.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
+                                                viewBinding.layNoData.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
+                                                goneHistoryLayout(View.GONE);
                                             }
                                         });
                                     }
@@ -398,7 +401,8 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-
+                                        viewBinding.laySearchResult.setVisibility(View.GONE);
+                                        viewBinding.layNoData.setVisibility(View.VISIBLE);
                                     }
                                 });
                             }
@@ -1302,7 +1306,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                         setLineNoDate(false);
                         setWalkDetails(walkPath);
 
-                    } else if (result.getPaths() == null) {
+                    } else {
                         setLineNoDate(true);
                     }
                 } else {
@@ -2139,13 +2143,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         }
         if (routeOverlays.size() == 1) {
             chooseRouteSuccess = true;
-            // Because of the sorted keys, this position maps to the id in ascending order, not in
-            // engine order.
-            CacheUtils.setrouteID(routeOverlays.keyAt(mTagPositionLineSelected));//获得选路后的id
+            CacheUtils.setrouteID(routeIds[mTagPositionLineSelected]);//获得选路后的id
             return;
         }
         chooseRouteSuccess = true;
-        CacheUtils.setrouteID(routeOverlays.keyAt(mTagPositionLineSelected));//获得选路后的id
+        CacheUtils.setrouteID(routeIds[mTagPositionLineSelected]);//获得选路后的id
     }
 
     private void setDiviLineTextColor(int flag) {

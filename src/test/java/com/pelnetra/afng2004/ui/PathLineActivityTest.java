@@ -35,6 +35,7 @@ import com.pelnetra.afng2004.entity.ListCacheConfig;
 import app.util.RouteHistoryStore;
 import app.vip.VipDialog;
 import appserver.AppServer;
+import config.AppConfig;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -114,6 +115,18 @@ public class PathLineActivityTest {
         waitForRoute();
         assertEquals("颐和园", view.etEnd.getText().toString());
         assertEquals(View.GONE, view.laySearchResult.getVisibility());
+    }
+
+    @Test
+    public void inTaiwanTypingAPlaceListsThePlacesOfTheSuggestionService() throws Exception {
+        AppServer.start();
+        AppConfig.load(RuntimeEnvironment.getApplication(), "daohang", "BEIDOU");
+        granted();
+        MyApplication.getContext().getMyLocation().setCity("台湾");
+        open(tiananmen(), null, 0);
+        view.etEnd.setText("台北101");
+        waitFor("results", () -> view.laySearchResult.getVisibility() == View.VISIBLE);
+        assertEquals("台北101", ((PoiBean) view.lvSearchResult.getAdapter().getItem(0)).getName());
     }
 
     @Test
