@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -192,9 +193,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         TextView textView = new TextView(viewGroup.getContext());
         textView.setPadding(DensityUtils.dp2px(6), DensityUtils.dp2px(3), DensityUtils.dp2px(6), DensityUtils.dp2px(3));
         textView.setText(model.getRouteName());
-        // The text size is passed through dp2px and setTextSize(int) then treats that value as sp,
-        // so the value is scaled twice.
-        textView.setTextSize(DensityUtils.dp2px(6));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(6));
         if (model.getBusType() == BusType.subway) {
             textView.setTextColor(viewGroup.getContext().getResources().getColor(R.color.white));
             // Subway labels use a different background for the first element, index 0, than for
@@ -1076,8 +1075,8 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             if (mAMapNavi != null) {
                 NaviLatLng start = new NaviLatLng(poiBeanStart.getLatitude(), poiBeanStart.getLongitude());
                 NaviLatLng end = new NaviLatLng(endPoi.getLatitude(), endPoi.getLongitude());
-                // The start and end lists are never cleared, so every call appends another pair; a
-                // second calculation in the same activity sends the accumulated lists.
+                sList.clear();
+                eList.clear();
                 sList.add(start);
                 eList.add(end);
                 mAMapNavi.calculateDriveRoute(sList, eList, mWayPointList, strategy);  //路线规划

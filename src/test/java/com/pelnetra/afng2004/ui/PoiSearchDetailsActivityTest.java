@@ -21,6 +21,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import com.amap.api.maps.AMap;
+import com.amap.api.navi.AMapNavi;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.MyApplication;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The place screen: a POI on the map, favourites, street view, routes, home picker, bus plans. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +173,26 @@ public class PoiSearchDetailsActivityTest {
         assertEquals(GPSNaviActivity.class.getName(), navi.getComponent().getClassName());
         assertEquals("颐和园", ((PoiBean) navi.getParcelableExtra("endPoi")).getName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void drivingAgainAfterComingBackPlansFromWhereIAmNow() throws Exception {
+        logIn(true);
+        openLocated(yiheyuan());
+        AMapNavi navi = AMapNavi.getInstance(RuntimeEnvironment.getApplication());
+        view.btnRoute.performClick();
+        // The route comes while the screen is away; the user moves, comes back and asks again.
+        controller.pause();
+        ShadowLooper.idleMainLooper();
+        controller.resume();
+        ShadowLooper.idleMainLooper();
+        PoiBean me = MyApplication.getContext().getMyLocation();
+        me.setLatitude(39.95);
+        me.setLongitude(116.35);
+
+        view.btnRoute.performClick();
+        nextStarted();
+        assertEquals(39.95, navi.getNaviPaths().values().iterator().next().getCoordList().get(0).getLatitude(), 1e-9);
     }
 
     @Test
