@@ -73,10 +73,10 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
     }
 
     /**
-     * Calling this before geocodeSearch is set in init, or after its construction failed, throws a
-     * NullPointerException.
+     * Does nothing before geocodeSearch is set in init, or after its construction failed.
      */
     private void getAddressByLatlng(LatLng latLng) {
+        if (geocodeSearch == null) return;
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
         // The radius is in meters and AMAP marks the point's coordinate system (the map's). Results
         // come back asynchronously in onRegeocodeSearched.

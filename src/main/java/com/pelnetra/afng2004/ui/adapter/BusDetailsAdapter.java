@@ -42,6 +42,10 @@ public class BusDetailsAdapter extends BaseRecyclerAdapter<SchemeBusStep> {
     LinearLayout expandContentAll = holder.rootView.findViewById(R.id.expand_content);
 
     SchemeBusStep busPath = getItems().get(position);
+    // A reused holder drops the last row's stations, up icon and click listener.
+    expandContentAll.removeAllViews();
+    expImg.setImageResource(R.drawable.down);
+    linearLayout.setOnClickListener(null);
 
     // Position checks come before the step type, so a walk or bus step at either end is drawn as
     // start or end instead.
