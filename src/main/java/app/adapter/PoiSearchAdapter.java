@@ -79,13 +79,13 @@ public class PoiSearchAdapter extends BaseListAdapter<PoiBean> {
 					new LatLng(bean.getLatitude(),bean.getLongitude()));
 			// Under 1000 m it shows metres; from 1000 m it shows whole kilometres by integer
 			// division, so 1999 m shows "1公里". Zero or less hides the view.
+			// Shown again first, because a recycled row may have been hidden.
+			textDistance.setVisibility(View.VISIBLE);
 			if(1000>distance && distance>0){
 				textDistance.setText(distance+"米");
 			}else if(1000<=distance){
 				textDistance.setText((distance/1000)+"公里");
 			}else {
-				// The view is set GONE but never set visible again, so a recycled row stays hidden
-				// once hidden.
 				textDistance.setVisibility(View.GONE);
 			}
 		} else {

@@ -75,13 +75,13 @@ public class PoiSearchAltAdapter extends BaseListAdapter<PoiBean> {
 					new LatLng(bean.getLatitude(),bean.getLongitude()));
 			// Under 1000 m it shows metres; from 1000 m it shows whole kilometres by integer
 			// division, so 2500 m shows "2公里". Zero or less hides the view.
+			// Shown again first, because a recycled row may have been hidden.
+			textDistance.setVisibility(View.VISIBLE);
 			if(1000>distance && distance>0){
 				textDistance.setText(distance+"米");
 			}else if(1000<=distance){
 				textDistance.setText((distance/1000)+"公里");
 			}else {
-				// The view is never made visible again here, so a recycled row that was hidden
-				// stays hidden.
 				textDistance.setVisibility(View.GONE);
 			}
 		} else {

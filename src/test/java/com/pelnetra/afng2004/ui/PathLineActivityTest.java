@@ -13,6 +13,7 @@ import static com.pelnetra.afng2004.ui.MapTestSupport.logIn;
 import static com.pelnetra.afng2004.ui.MapTestSupport.poi;
 import static com.pelnetra.afng2004.ui.MapTestSupport.tiananmen;
 import static com.pelnetra.afng2004.ui.MapTestSupport.yiheyuan;
+import static com.pelnetra.afng2004.ui.SearchTestSupport.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,6 +115,21 @@ public class PathLineActivityTest {
         waitForRoute();
         assertEquals("颐和园", view.etEnd.getText().toString());
         assertEquals(View.GONE, view.laySearchResult.getVisibility());
+    }
+
+    @Test
+    public void aResultRowReusedFromOneAtMyPlaceShowsItsDistance() {
+        located();
+        open(tiananmen(), null, 0);
+        waitForCity();
+        MyApplication.getContext().getMyLocation().setLatitude(39.903179);
+        MyApplication.getContext().getMyLocation().setLongitude(116.397755);
+        view.etEnd.setText("天安门广场");
+        waitFor("results", () -> view.laySearchResult.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, layOut(view.lvSearchResult).getChildAt(0).findViewById(R.id.text_info).getVisibility());
+        view.etEnd.setText("颐和园");
+        waitFor("new results", () -> view.laySearchResult.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, layOut(view.lvSearchResult).getChildAt(0).findViewById(R.id.text_info).getVisibility());
     }
 
     @Test

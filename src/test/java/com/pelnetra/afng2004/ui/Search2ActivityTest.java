@@ -82,6 +82,17 @@ public class Search2ActivityTest {
     }
 
     @Test
+    public void aResultRowReusedFromOneAtMyPlaceShowsItsDistance() {
+        PoiBean me = locateInBeijing();
+        me.setLatitude(39.903179);
+        me.setLongitude(116.397755);
+        open("天安门广场");
+        assertEquals(View.GONE, layOut(b.resultList).getChildAt(0).findViewById(R.id.text_info).getVisibility());
+        search("故宫");
+        assertEquals(View.VISIBLE, layOut(b.resultList).getChildAt(0).findViewById(R.id.text_info).getVisibility());
+    }
+
+    @Test
     public void aHistoryEntrySearchesAgainAfterComingBack() {
         open("");
         assertEquals(View.VISIBLE, b.noHistoryLayout.getVisibility());
