@@ -112,8 +112,8 @@ public class MercatorConverter {
         // 纬度限制在 -74 到 74 之间
         Double mercatorLatitude = clamp(longitude, -74, 74);
 
-        // Positive latitudes take the first band whose threshold they reach. Negative latitudes
-        // fall through to the mirrored search below, which starts at the smallest threshold.
+        // Positive latitudes take the first band whose threshold they reach; negative latitudes take
+        // the first band whose mirrored threshold they reach, in the same order.
         Double[] currentFactor = null;
         for (int i = 0; i < latThresholds.length; i++) {
             if (mercatorLatitude >= latThresholds[i]) {
@@ -122,7 +122,7 @@ public class MercatorConverter {
             }
         }
         if (currentFactor == null) {
-            for (int i = latThresholds.length - 1; i >= 0; i--) {
+            for (int i = 0; i < latThresholds.length; i++) {
                 if (mercatorLatitude <= -latThresholds[i]) {
                     currentFactor = factorTable[i];
                     break;

@@ -14,6 +14,15 @@ import android.webkit.WebView;
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.entity.BaiduLocationEvent;
 import com.pelnetra.afng2004.entity.PoiBean;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +55,40 @@ public class PanoramaTest {
         assertEquals(View.GONE, screen.viewBinding.tipText.getVisibility());
         WebView web = findWebView(screen.findViewById(R.id.web_layout));
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&pid=09000200121902131420370"));
+    }
+
+    @Test
+    public void aPlaceSouthOfTheEquatorIsLookedUpAsTheMirrorOfItsNorthernTwin() {
+        assertEquals(-lookupY(54.8), lookupY(-54.8), 10000);
+    }
+
+    /** The y of the street-view lookup that the screen sends for a place at this latitude. */
+    private static int lookupY(double latitude) {
+        AtomicReference<String> asked = new AtomicReference<>();
+        ProxySelector system = ProxySelector.getDefault();
+        // The lookup is caught on its way out and then refused, as if offline.
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                asked.set(uri.toString());
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            PoiBean poi = new PoiBean();
+            poi.setLatitude(latitude);
+            poi.setLongitude(-68.3);
+            Context app = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(PanoramaActivity.class, new Intent(app, PanoramaActivity.class).putExtra("poi", poi)).setup();
+            waitFor("the lookup", () -> asked.get() != null);
+            return Integer.parseInt(asked.get().replaceAll(".*&y=(-?\\d+).*", "$1"));
+        } finally {
+            ProxySelector.setDefault(system);
+        }
     }
 
     private static WebView findWebView(View view) {
