@@ -82,9 +82,9 @@ public class VipDialog extends BaseDialog implements IWXAPIEventHandler {
             @Override
             public void run() {
                 CommonApiService service = HttpUtils.getInstance().getService(CommonApiService.class);
-                // Polling runs on a plain thread until a terminal status (PAID, REFUNDED, CLOSED)
-                // clears the flag; a PENDING status waits 3000 ms before asking again. A failed
-                // response or an unlisted status loops again at once with no pause.
+                // Polling runs on a plain thread until a terminal status (PAID, REFUNDED, CLOSED) or
+                // closing the dialog clears the flag; a PENDING status waits 3000 ms before asking
+                // again. A failed response or an unlisted status loops again at once with no pause.
                 while (shouldLoading.get()) {
                     DataResponse<OrderVO> response = service.orderStatus(new OrderStatusDto(orderNo));
                     OrderVO orderVO = response.getData();
@@ -507,13 +507,14 @@ public class VipDialog extends BaseDialog implements IWXAPIEventHandler {
     }
 
     /**
-     * The dialog detaches from PayDao's activity and unregisters from the bus, so later pay events
-     * no longer reach this dialog.
+     * The dialog detaches from PayDao's activity, stops polling the order and unregisters from the
+     * bus, so later pay events no longer reach this dialog.
      */
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         PayDao.getInstance().setActivity(null);
+        shouldLoading.set(false);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

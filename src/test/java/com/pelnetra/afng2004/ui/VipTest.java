@@ -4,6 +4,7 @@ import static com.pelnetra.afng2004.AppTestSupport.clickText;
 import static com.pelnetra.afng2004.AppTestSupport.dialog;
 import static com.pelnetra.afng2004.AppTestSupport.dialogView;
 import static com.pelnetra.afng2004.AppTestSupport.nextStarted;
+import static com.pelnetra.afng2004.AppTestSupport.threadsIn;
 import static com.pelnetra.afng2004.AppTestSupport.waitFor;
 import static com.pelnetra.afng2004.ui.AccountTestSupport.logIn;
 import static com.pelnetra.afng2004.ui.AccountTestSupport.shown;
@@ -105,6 +106,19 @@ public class VipTest {
         assertEquals("VIP会员", mine.userStatus.getText().toString());
         assertEquals(View.GONE, mine.openVip.getVisibility());
         assertTrue("the chosen product is a year", usableIn(300 * DAY) && !usableIn(400 * DAY));
+    }
+
+    @Test
+    public void closingTheDialogStopsPollingItsOrder() {
+        logIn("pw");
+        Robolectric.buildActivity(MineActivity.class).setup().get().viewBinding.openVip.performClick();
+        VipDialog vip = shown(VipDialog.class);
+        waitFor("products", () -> "9.90".equals(vip.mTvNumber1.getText().toString()));
+        vip.rlAliy.performClick();
+        vip.findViewById(com.hcsc.daohang.R.id.tv2).performClick();
+        waitFor("the order to be polled", () -> threadsIn(VipDialog.class) == 1);
+        vip.findViewById(com.hcsc.daohang.R.id.finished).performClick();
+        waitFor("the polling to stop", () -> threadsIn(VipDialog.class) == 0);
     }
 
     @Test
