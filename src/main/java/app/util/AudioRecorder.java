@@ -23,7 +23,7 @@ public class AudioRecorder {
     public Object lock = new Object();
 
     public AudioRecord record;
-    public boolean recording;
+    public volatile boolean recording;
 
     public void start2(Context activity) {
         try {
@@ -37,8 +37,12 @@ public class AudioRecorder {
             }
 
             // Returns silently without permission; recording is set true only after the
-            // AudioRecord is built.
-            record = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+            // AudioRecord is built. Each worker keeps its own AudioRecord and ends once a newer
+            // one replaces it, so a quick stop2 and start2 never share one.
+            final AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+            synchronized (lock) {
+                this.record = record;
+            }
             recording = true;
             // new一个线程对象，并启动
             new Thread(new Runnable() {
@@ -47,16 +51,15 @@ public class AudioRecorder {
                     record.startRecording();
                     final int minBufferSize = bufferSize;
                     short[] buffer = new short[minBufferSize];
-                    while (recording) {
+                    while (recording && AudioRecorder.this.record == record) {
                         int bufferReadResult = record.read(buffer, 0, minBufferSize);
                         long totalVoice = 0;
-                        // Sums the whole buffer, not just bufferReadResult samples, so a short
-                        // read still counts stale samples from the previous pass.
-                        for (int i = 0; i < minBufferSize; i++) {
+                        // Sums only the bufferReadResult samples just read.
+                        for (int i = 0; i < bufferReadResult; i++) {
                             totalVoice += (buffer[i]) * (buffer[i]);
                         }
-                        // Skips silent frames and avoids log10(0); a negative bufferReadResult
-                        // (read error) gives a negative mean, whose log10 is NaN.
+                        // Skips silent frames and avoids log10(0); a read of no samples or a read
+                        // error sums nothing and is skipped too.
                         if (totalVoice != 0 && (double) totalVoice / bufferReadResult != 0) {
                             // 分贝值 = 10 * log10(平均能量)
                             double spl = 10 * Math.log10((double) totalVoice / bufferReadResult);
@@ -80,7 +83,11 @@ public class AudioRecorder {
                     // stop2 returns before the AudioRecord is freed.
                     record.stop();
                     record.release();
-                    record = null;
+                    synchronized (lock) {
+                        if (AudioRecorder.this.record == record) {
+                            AudioRecorder.this.record = null;
+                        }
+                    }
                 }
             }).start();
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.pelnetra.afng2004.ui;
 
+import static com.pelnetra.afng2004.AppTestSupport.threadsIn;
 import static com.pelnetra.afng2004.AppTestSupport.waitFor;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.addSensor;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.answerPermissions;
@@ -14,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
 import android.view.View;
+import app.util.AudioRecorder;
 import com.pelnetra.afng2004.databinding.ActivityFbyBinding;
 import java.util.Arrays;
 import org.robolectric.RuntimeEnvironment;
@@ -132,6 +134,11 @@ public class SensorToolsTest {
         view.switchButton.performClick();
         assertEquals("开启", view.switchButton.getText().toString());
         assertEquals(View.VISIBLE, view.hintView.getVisibility());
+        // Turned on again at once, it listens again, with one recorder.
+        view.switchButton.performClick();
+        loudness = 1000;
+        waitFor("60 dB again from one recorder", () -> "60 dB".equals(view.currentText.getText().toString())
+                && threadsIn(AudioRecorder.class) == 1);
     }
 
     @Test
