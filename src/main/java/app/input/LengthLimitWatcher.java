@@ -91,8 +91,12 @@ public class LengthLimitWatcher implements TextWatcher {
     editText.removeTextChangedListener(this);
     if (!TextUtils.isEmpty(s)) {
       // Deletes the char just before the cursor, one at a time, so the most recently typed text is
-      // dropped first until the weighted length fits.
+      // dropped first until the weighted length fits. With nothing before the cursor (text set in
+      // code leaves it at the start), the end of the text is dropped instead.
       while (weightedLength(s.toString()) > maxLength) {
+        if (selectionStart <= 0) {
+          selectionStart = selectionEnd = s.length();
+        }
         s.delete(selectionStart - 1, selectionEnd);
         selectionStart--;
         selectionEnd--;
