@@ -73,6 +73,10 @@ public class BusRouteAdapter extends BaseListAdapter<BusPath> {
       }
 
       walkText.setText(busStepModel.getWalkDis());
+    } else {
+      // A recycled row must not keep the previous path's summary.
+      tvTime.setText("");
+      walkText.setText("");
     }
 
     // Set on every bind so a recycled row opens the path it now shows.

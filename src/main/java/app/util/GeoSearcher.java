@@ -69,6 +69,7 @@ public class GeoSearcher {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                callBack.onPoisLoaded(new ArrayList<>());
                             }
                         });
                     }
@@ -80,6 +81,7 @@ public class GeoSearcher {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        callBack.onPoisLoaded(new ArrayList<>());
                     }
                 });
             }

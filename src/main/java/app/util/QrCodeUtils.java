@@ -82,12 +82,11 @@ public class QrCodeUtils {
                 matrix = new QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, width, height, hints);
             } catch (WriterException e) {
                 e.printStackTrace();
+                return null;
             }
 
             int[] pixels = new int[width * height];
 
-            // If encoding fails, the pixel array stays all zeros, so a fully transparent bitmap is
-            // returned instead of null.
             if (matrix != null) {
                 for (int y = 0; y < height; y++) {
                     for (int x = 0; x < width; x++) {

@@ -128,6 +128,7 @@ class CompassView : View {
             (originY - DensityUtils.dp(85f)).toFloat(),
             mIconPaint
         )
+        canvas.restore()
     }
 
     /**
