@@ -293,55 +293,59 @@ public class LocalMusicActivity
 
                         // 遍历查询结果
                         while (cursor.moveToNext()) {
-                            // 获取歌曲信息
-                            String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
-                            String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
-                            String album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
+                            try {
+                                // 获取歌曲信息
+                                String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
+                                String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
+                                String album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
 
-                            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
-                            String size = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
+                                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                                String size = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
 
-                            String[] parts = path.split("\\.");
-                            // parts[1] is the text after the first dot in the whole path. For
-                            // "/sdcard/a.b/song.mp3" it is "b/song", so folder names affect the
-                            // check. Because && binds tighter than ||, an entry is skipped if its
-                            // extension is unlisted or its duration is under 5000 ms. A
-                            // non-numeric duration throws and ends the whole scan through the
-                            // outer catch.
-                            if (parts != null && parts.length > 1 && !parts[1].contains("mp4") && !parts[1].contains("3gp") && !parts[1].contains("mp3") && !parts[1].contains("wav") && !parts[1].contains("flac")
-                                    || size != null && Long.parseLong(size) < 5000L) {
-                                continue;
+                                String[] parts = path.split("\\.");
+                                // The last part is the text after the last dot, the extension: for
+                                // "/sdcard/a.b/song.mp3" it is "mp3". Because && binds tighter than
+                                // ||, an entry is skipped if its extension is unlisted or its
+                                // duration is under 5000 ms. A non-numeric duration throws and
+                                // skips only this entry.
+                                if (parts != null && parts.length > 1 && !parts[parts.length - 1].contains("mp4") && !parts[parts.length - 1].contains("3gp") && !parts[parts.length - 1].contains("mp3") && !parts[parts.length - 1].contains("wav") && !parts[parts.length - 1].contains("flac")
+                                        || size != null && Long.parseLong(size) < 5000L) {
+                                    continue;
+                                }
+
+                                // A path with no separator has no parent, and getPath() then throws,
+                                // which skips this entry.
+                                File parentFile = new File(path).getParentFile();
+
+                                String parentPath = parentFile.getPath();
+
+                                title = replaseUnKnowe(title);
+                                artist = replaseUnKnowe(artist);
+                                album = replaseUnKnowe(album);
+
+                                path = replaseUnKnowe(path);
+
+                                // 创建歌曲实体类
+                                MusicInfo musicInfo = new MusicInfo();
+                                musicInfo.setName(title);
+                                musicInfo.setSinger(artist);
+                                musicInfo.setAlbum(album);
+
+                                musicInfo.setPath(path);
+
+                                Log.e("TAG_MUSIC", "run: parentPath = " + parentPath);
+
+                                musicInfo.setParentPath(parentPath);
+
+                                // 获取首字母
+                                char firstLetter = PinyinUtil.getPinyin(title).toUpperCase().charAt(0);
+                                musicInfo.setFirstLetter(firstLetter + "");
+
+                                musicInfoList.add(musicInfo);
+                            } catch (Exception e) {
+                                // An entry that cannot be read is skipped; the scan goes on.
+                                Log.e("TAG_MUSIC", "run: entry error = ", e);
                             }
-
-                            // A path with no separator has no parent, and getPath() would then
-                            // throw into the outer catch.
-                            File parentFile = new File(path).getParentFile();
-
-                            String parentPath = parentFile.getPath();
-
-                            title = replaseUnKnowe(title);
-                            artist = replaseUnKnowe(artist);
-                            album = replaseUnKnowe(album);
-
-                            path = replaseUnKnowe(path);
-
-                            // 创建歌曲实体类
-                            MusicInfo musicInfo = new MusicInfo();
-                            musicInfo.setName(title);
-                            musicInfo.setSinger(artist);
-                            musicInfo.setAlbum(album);
-
-                            musicInfo.setPath(path);
-
-                            Log.e("TAG_MUSIC", "run: parentPath = " + parentPath);
-
-                            musicInfo.setParentPath(parentPath);
-
-                            // 获取首字母
-                            char firstLetter = PinyinUtil.getPinyin(title).toUpperCase().charAt(0);
-                            musicInfo.setFirstLetter(firstLetter + "");
-
-                            musicInfoList.add(musicInfo);
                         }
                     }
                     Handler handler = new Handler(Looper.getMainLooper()) {

@@ -62,7 +62,7 @@ public class LocalMusicActivityTest {
                     MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM,
                     MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.DATA});
             for (Object[] song : SONGS) {
-                cursor.addRow(new Object[]{song[0], song[1], "<unknown>", song[2], DIR + song[3]});
+                cursor.addRow(new Object[]{song[0], song[1], "<unknown>", song[2], song[3] == null ? null : DIR + song[3]});
             }
             return cursor;
         }
@@ -134,6 +134,13 @@ public class LocalMusicActivityTest {
             assertEquals(names[i], ((TextView) row.findViewById(R.id.tv_music_name)).getText().toString());
             assertEquals(letters[i], ((TextView) row.findViewById(R.id.tv_music_letter)).getText().toString());
         }
+    }
+
+    @Test
+    public void theScanListsSongsInDottedFoldersAndSkipsUnreadableEntries() {
+        song("稻香", "周杰伦", 223000, "Jay.Chou/daoxiang.mp3");
+        SONGS.add(new Object[]{"没有文件", "", "60000", null});
+        assertEquals(4, open().k.getAdapter().getItemCount());
     }
 
     @Test
