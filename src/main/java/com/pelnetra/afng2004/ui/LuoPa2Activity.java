@@ -268,6 +268,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        viewBinding.mapView.onDestroy();
     }
 
 
@@ -322,9 +323,9 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
                 }else {
                     return;
                 }
-                // Address details, the map location callback and the camera move happen only for
-                // the first valid fix. Later fixes update only the stored coordinates and the
-                // cache.
+                mListener.onLocationChanged(amapLocation);
+                // Address details and the camera move happen only for the first valid fix. Later
+                // fixes update only the stored coordinates, the cache and the map's location layer.
                 if (!firstFlag) {
                     MyApplication.getContext().getMyLocation().setAdcode(amapLocation.getAdCode());
                     MyApplication.getContext().getMyLocation().setAddress(amapLocation.getAddress());
@@ -334,7 +335,6 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
                     MyApplication.getContext().getMyLocation().setNewName(amapLocation.getStreet());
                     MyApplication.getContext().getMyLocation().setAltitude(amapLocation.getAltitude());
                     CacheUtils.setCity(amapLocation.getCity());
-                    mListener.onLocationChanged(amapLocation);
                     if (aMap != null) {
                         if (MyApplication.getContext().getMyLocation().getLatitude() != 0 &&
                                 MyApplication.getContext().getMyLocation().getLongitude() != 0 &&
@@ -357,6 +357,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
     @Override
     public void onPause() {
         super.onPause();
+        viewBinding.mapView.onPause();
         //注意在这里必须执行unregisterSensor()
         //否则会导致传感器一直在监听着，时时计算着数据，耗电量比较高
         unregisterSensor();
@@ -365,6 +366,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
     @Override
     public void onResume() {
         super.onResume();
+        viewBinding.mapView.onResume();
         //注册所有定位传感器
         registerSensor();
         adControl.showBanner(viewBinding.adContainer, LuoPa2Activity.this);

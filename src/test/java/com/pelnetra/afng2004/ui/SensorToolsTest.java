@@ -4,18 +4,25 @@ import static com.pelnetra.afng2004.AppTestSupport.waitFor;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.addSensor;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.answerPermissions;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.grantLocation;
+import static com.pelnetra.afng2004.ui.ToolsTestSupport.idle;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.knownLocation;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.lastFixAt;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.lie;
+import static com.pelnetra.afng2004.ui.ToolsTestSupport.locationManager;
 import static com.pelnetra.afng2004.ui.ToolsTestSupport.sense;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
+import android.location.Location;
+import android.os.SystemClock;
 import android.view.View;
 import com.pelnetra.afng2004.databinding.ActivityFbyBinding;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import androidx.fragment.app.FragmentActivity;
@@ -86,6 +93,26 @@ public class SensorToolsTest {
         waitFor("my position stored", () -> MyApplication.getContext().getMyLocation().getAltitude() == 52);
         assertEquals(MyApplication.getContext().getMyLocation().getLatitude(), map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(17f, map.getCameraPosition().zoom, 0);
+    }
+
+    @Test
+    public void theCompassLocatesOnlyWhileItIsShown() {
+        grantLocation();
+        lastFixAt(39.9075, 116.3912);
+        ActivityController<LuoPa2Activity> compass = Robolectric.buildActivity(LuoPa2Activity.class).setup();
+        waitFor("my position stored", () -> MyApplication.getContext().getMyLocation().getAltitude() == 52);
+        double latitude = MyApplication.getContext().getMyLocation().getLatitude();
+
+        compass.pause();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Location walked = lastFixAt(39.95, 116.40);
+        walked.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager()).simulateLocation(walked);
+        idle();
+        assertEquals(latitude, MyApplication.getContext().getMyLocation().getLatitude(), 0);
+
+        compass.resume();
+        waitFor("my new position", () -> MyApplication.getContext().getMyLocation().getLatitude() > 39.95);
     }
 
     @Test
