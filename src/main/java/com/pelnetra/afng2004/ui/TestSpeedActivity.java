@@ -53,6 +53,7 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
             mlocationClient = new AMapLocationClient(this.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         //初始化定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
