@@ -61,7 +61,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             super.onProgressChanged(view, newProgress);
             if (100 != newProgress) {
                 if (View.GONE == viewBinding.progressBar.getVisibility()) {
-                    viewBinding.progressBar.setVisibility(View.GONE);
+                    viewBinding.progressBar.setVisibility(View.VISIBLE);
                 }
 
                 viewBinding.progressBar.setProgress(newProgress);
@@ -105,8 +105,8 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             handler.cancel();
         }
 
-        // Every non-null URL is reported as handled, so the WebView never navigates by itself.
-        // Only tel: links trigger an action.
+        // http and https links load in the WebView; tel: links open the dialer, and links of any
+        // other scheme are dropped.
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
@@ -134,7 +134,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             }
 
 
-            return true;
+            return !url.startsWith("http");
         }
 
 

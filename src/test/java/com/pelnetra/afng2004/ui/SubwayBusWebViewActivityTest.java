@@ -8,14 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 import appserver.AppServer;
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.entity.CityBean;
+import java.lang.reflect.Proxy;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +66,15 @@ public class SubwayBusWebViewActivityTest {
         String url = shadowOf(webView()).getLastLoadedUrl();
         assertTrue(url, url.contains("cityName=深圳&cityId=014&supportSubway=1&cityVersion=0&lat=39.9089&lng=116.3974"));
         assertEquals("深圳公交", title());
+    }
+
+    @Test
+    public void aLinkInTheBusPageOpensInIt() {
+        open(SubwayBusWebViewActivity.TYPE_BUS);
+        waitFor("the bus page", () -> screen.viewBinding.webContainer.getChildCount() > 0);
+        WebResourceRequest link = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse("http://web.chelaile.net.cn/ch5/line.html"));
+        assertFalse(shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), link));
     }
 
     @Test
