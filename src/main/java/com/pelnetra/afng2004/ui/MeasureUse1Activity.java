@@ -122,10 +122,8 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
      */
     public AMap.OnMyLocationChangeListener mAMapLocationListener = location -> {
         //定位回调监听
-        if (isFirst ||
-                (location != null &&
-                        viewBinding.n.getMap().getMyLocationStyle().getMyLocationType() == 4 &&
-                        location.getLongitude() != 0.0 && location.getLatitude() != 0.0)
+        if (location != null && location.getLongitude() != 0.0 && location.getLatitude() != 0.0 &&
+                (isFirst || viewBinding.n.getMap().getMyLocationStyle().getMyLocationType() == 4)
         ) {
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15f));
             isFirst = false;
@@ -159,8 +157,8 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
         //添加点标记
         drawMarker(latLng);
 
-        //已有三个及以上点时，需要删除之前的多边形
-        if (latLngs.size() >= 3) {
+        //已有点时，需要删除之前的多边形
+        if (latLngs.size() >= 1) {
             if (polygon != null) {
                 polygon.remove();
             }
