@@ -269,6 +269,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
     public void onDestroy() {
         super.onDestroy();
         viewBinding.mapView.onDestroy();
+        deactivate();
     }
 
 
