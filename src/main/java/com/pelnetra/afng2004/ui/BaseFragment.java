@@ -114,9 +114,9 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
                 adControl = new AdControl();
             }
         }
-        if (useEventBus()) {
-            // Registers on every onCreateView without an isRegistered check, while unregistering
-            // happens only in onDestroy.
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            // A recreated view finds the fragment still registered, as unregistering happens only
+            // in onDestroy.
             EventBus.getDefault().register(this);
         }
         context = getContext();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,10 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.dialog.StyleDialog;
+import com.pelnetra.afng2004.entity.DismissDialogEventBus;
 import com.pelnetra.afng2004.entity.SettingConfig;
 import com.pelnetra.afng2004.net.util.SharePreferenceUtils;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,6 +88,17 @@ public class MapFragmentTest {
         dialog[0].dismiss();
         waitFor("settings applied", () -> map.aMap.getMapType() == AMap.MAP_TYPE_SATELLITE);
         assertEquals(45, map.aMap.getCameraPosition().tilt, 0.01);
+    }
+
+    @Test
+    public void rebuiltViewKeepsItsMapAndItsEvents() {
+        open();
+        map.getParentFragmentManager().beginTransaction().detach(map).commitNow();
+        map.getParentFragmentManager().beginTransaction().attach(map).commitNow();
+        assertSame(map.viewBinding.map.getMap(), map.aMap);
+        SettingConfig.setTrafficEnable(true);
+        EventBus.getDefault().post(new DismissDialogEventBus());
+        assertTrue(map.aMap.isTrafficEnabled());
     }
 
     @Test
