@@ -153,10 +153,11 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
     /**
-     * Each call builds a new dialog and overwrites the reference, so only the last dialog shown
-     * can later be hidden.
+     * A dialog still shown is hidden first, so overlapping loads leave one dialog, which
+     * hideLoadDialog can hide.
      */
     public void showLoadDialog(boolean outSide) {
+        hideLoadDialog();
         circleDialog = new CircleDialog.Builder()
                 .setWidth(0.5f)
                 .setCanceledOnTouchOutside(outSide)
@@ -166,9 +167,13 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
                 .show(getSupportFragmentManager());
     }
 
+    /**
+     * A load may end while the screen is stopped, so state loss is allowed; once the fragment
+     * manager is destroyed, the dialog has gone with it.
+     */
     public void hideLoadDialog() {
-        if (circleDialog != null) {
-            circleDialog.dismiss();
+        if (circleDialog != null && !getSupportFragmentManager().isDestroyed()) {
+            circleDialog.dismissAllowingStateLoss();
         }
     }
 

@@ -153,6 +153,8 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     }
 
     public void showLoadDialog(boolean outSide) {
+        // A dialog still shown is hidden first, so overlapping loads leave one dialog.
+        hideLoadDialog();
         circleDialog = new CircleDialog.Builder()
                 .setWidth(0.5f)
                 .setCanceledOnTouchOutside(outSide)
@@ -163,8 +165,9 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     }
 
     public void hideLoadDialog() {
-        if (circleDialog != null) {
-            circleDialog.dismiss();
+        // As in BaseActivity: state loss is allowed, and a destroyed child manager took the dialog.
+        if (circleDialog != null && !getChildFragmentManager().isDestroyed()) {
+            circleDialog.dismissAllowingStateLoss();
         }
     }
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The "我的" tab: account header, its rows, VIP entry, account cancellation and logging out. */
@@ -42,8 +43,11 @@ public class MineFragmentTest {
         CacheUtils.exitLogin();
     }
 
+    private ActivityController<MainActivity> controller;
+
     private FragmentMineBinding mineTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.viewBinding.llTab5.performClick();
         waitFor("the mine tab", () -> main.mineFragment.viewBinding != null && main.mineFragment.isResumed());
         return main.mineFragment.viewBinding;
@@ -130,6 +134,23 @@ public class MineFragmentTest {
         waitFor("cancellation", () -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", CacheUtils.getUserPassword().getUserName());
         assertEquals(View.VISIBLE, mine.login.getVisibility());
+    }
+
+    @Test
+    public void cancellingWhileTheTabIsLeftDoesNotCrashIt() {
+        logIn("pw3");
+        FragmentMineBinding mine = mineTab();
+        synchronized (AppServer.class) { // the server answers once the tab is stopped
+            cancelAccount(mine, "wrong");
+            controller.pause().stop();
+        }
+        waitFor("refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        controller.restart().start().resume();
+        synchronized (AppServer.class) { // and this time once it is gone
+            cancelAccount(mine, "pw3");
+            controller.pause().stop().destroy();
+        }
+        waitFor("the cancellation", () -> "".equals(CacheUtils.getUserPassword().getUserName()));
     }
 
     @Test

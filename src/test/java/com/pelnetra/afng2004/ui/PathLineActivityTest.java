@@ -14,6 +14,7 @@ import static com.pelnetra.afng2004.ui.MapTestSupport.poi;
 import static com.pelnetra.afng2004.ui.MapTestSupport.tiananmen;
 import static com.pelnetra.afng2004.ui.MapTestSupport.yiheyuan;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.widget.AbsListView;
 import com.amap.api.services.route.BusPath;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.hcsc.daohang.R;
+import com.mylhyl.circledialog.BaseCircleDialog;
 import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.databinding.ActivityPathLineBinding;
 import com.pelnetra.afng2004.dialog.PublicDialog;
@@ -142,6 +144,33 @@ public class PathLineActivityTest {
         view.layDrive.performClick();
         waitForRoute();
         waitFor("the drive's guidance", () -> findText(view.layRouteDetail.rvRouteDetail, "出发") == null);
+    }
+
+    @Test
+    public void aPlanAskedBeforeTheLastAnswersLeavesNoSpinner() {
+        located();
+        open(tiananmen(), yiheyuan(), 0);
+        waitForRoute();
+        view.layWalk.performClick();
+        view.layDrive.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse("a loading dialog is left", screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BaseCircleDialog && ((BaseCircleDialog) f).getDialog() != null
+                        && ((BaseCircleDialog) f).getDialog().isShowing()));
+    }
+
+    @Test
+    public void plansAnsweredAfterTheScreenIsLeftDoNotCrashIt() {
+        located();
+        open(tiananmen(), yiheyuan(), 0);
+        waitForRoute();
+        view.layBus.performClick();
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper();
+        controller.restart().start().resume();
+        view.layWalk.performClick();
+        controller.pause().stop().destroy();
+        controller = null;
     }
 
     @Test
