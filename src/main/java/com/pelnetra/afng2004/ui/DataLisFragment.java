@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.hcsc.daohang.R;
@@ -121,7 +122,9 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
         NRequestManager.getCouListNet(new NRequestManager.MainDataCallBack() {
             @Override
             public void callBackCountryData(List<CountryVO> countries) {
-                requireActivity().runOnUiThread(new Runnable() {
+                // A reply that comes after the fragment has left its activity is dropped.
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (countries != null && countries.size() > 0) {
@@ -170,11 +173,12 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
      */
     public final void loadData() {
         // Any earlier loading dialog is dismissed first, so a fast load-more does not stack a
-        // second spinner over an open one.
+        // second spinner over an open one. A load started while the screen is stopped (the
+        // country list answering) shows none, as a dialog can no longer be added then.
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
-        loadingDialog = new CircleDialog.Builder()
+        loadingDialog = getChildFragmentManager().isStateSaved() ? null : new CircleDialog.Builder()
                 .setWidth(0.5f)
                 .setCanceledOnTouchOutside(true).setCancelable(true)
                 .setProgressText("加载中...")
@@ -189,7 +193,8 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchScenicSpotDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> rdata) {
-                    requireActivity().runOnUiThread(() -> handleResult(rdata));
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(() -> handleResult(rdata));
                 }
 
                 @Override
@@ -199,7 +204,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                 // Unlike the other two branches, this one does not check rdata for null before
                 // using it.
                 private void handleResult(List<ScenicSpotVO> rdata) {
-                    if (loadingDialog != null) loadingDialog.dismiss();
+                    if (loadingDialog != null) loadingDialog.dismissAllowingStateLoss();
                     if (!rdata.isEmpty()) {
                         if (pageIndex == 0) {
                             spotAdapter.setItems(rdata);
@@ -226,7 +231,8 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchScenicSpotDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> rdata) {
-                    requireActivity().runOnUiThread(() -> handleResult(rdata));
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(() -> handleResult(rdata));
                 }
 
                 @Override
@@ -235,7 +241,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                 }
 
                 private void handleResult(List<ScenicSpotVO> rdata) {
-                    if (loadingDialog != null) loadingDialog.dismiss();
+                    if (loadingDialog != null) loadingDialog.dismissAllowingStateLoss();
                     if (rdata != null && !rdata.isEmpty()) {
                         if (pageIndex == 0) {
                             spotAdapter.setItems(rdata);
@@ -265,7 +271,8 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchScenicSpotDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> rdata) {
-                    requireActivity().runOnUiThread(() -> handleResult(rdata));
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(() -> handleResult(rdata));
                 }
 
                 @Override
@@ -274,7 +281,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                 }
 
                 private void handleResult(List<ScenicSpotVO> rdata) {
-                    if (loadingDialog != null) loadingDialog.dismiss();
+                    if (loadingDialog != null) loadingDialog.dismissAllowingStateLoss();
                     if (rdata != null && !rdata.isEmpty()) {
                         if (pageIndex == 0) {
                             spotAdapter.setItems(rdata);

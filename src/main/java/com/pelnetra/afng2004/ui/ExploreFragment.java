@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -208,9 +209,9 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
             @Override
             public void callBackData(List<ScenicSpotVO> spotVOList) {
                 // The callback may arrive off the main thread, so the adapter is updated on the UI
-                // thread. requireActivity() throws if the fragment is already detached when the
-                // data returns.
-                requireActivity().runOnUiThread(() -> refreshItems(spotVOList));
+                // thread. A reply that comes after the fragment has left its activity is dropped.
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(() -> refreshItems(spotVOList));
             }
 
             @Override

@@ -14,6 +14,7 @@ import static com.pelnetra.afng2004.ui.AccountTestSupport.logIn;
 import static com.pelnetra.afng2004.ui.AccountTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,12 +34,14 @@ import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.dialog.DialogVipHint;
 import com.pelnetra.afng2004.net.CacheUtils;
 import dialogs.TypeSelectDialog;
+import java.util.stream.Stream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The explore tab, the street-view pages it opens, the scenic-spot search and the spot page. */
@@ -139,11 +142,13 @@ public class ExploreTest {
         assertEquals(0, street.getIntExtra("type", -1));
     }
 
+    private ActivityController<ViewPagerActivity> pager;
+
     private StreetFragment streetView() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class).putExtra("type", 0);
-        ViewPagerActivity pager = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
+        pager = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup();
         StreetFragment[] street = new StreetFragment[1];
-        waitFor("the street pages", () -> (street[0] = (StreetFragment) pager.getSupportFragmentManager()
+        waitFor("the street pages", () -> (street[0] = (StreetFragment) pager.get().getSupportFragmentManager()
                 .findFragmentByTag("f0")) != null && street[0].viewBinding != null);
         return street[0];
     }
@@ -188,6 +193,33 @@ public class ExploreTest {
         clickText(domestic.viewBinding.recyclerView, "西湖");
         clickText(dialogView(childDialog(domestic, DialogVipHint.class)), "立即开通");
         assertTrue(shown(VipDialog.class).isShowing());
+    }
+
+    @Test
+    public void listsAnsweringAfterTheirScreensAreLeftDoNotCrashThem() {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            synchronized (AppServer.class) { // the server answers once the screens are closed or stopped
+                ActivityController<MainActivity> tabs = Robolectric.buildActivity(MainActivity.class).setup();
+                waitFor("the grid's request", () -> tabs.get().getSupportFragmentManager().getFragments().stream()
+                        .anyMatch(f -> f instanceof ExploreFragment && ((ExploreFragment) f).dataListAdapter != null));
+                StreetFragment stopped = streetView();
+                ActivityController<ViewPagerActivity> home = pager;
+                StreetFragment street = streetView();
+                waitFor("the lists' requests", () -> Stream.of(stopped, street).flatMap(s -> s.fragments.stream())
+                        .allMatch(f -> ((DataLisFragment) f).spotAdapter != null));
+                tabs.pause().stop().destroy();
+                pager.pause().stop().destroy();
+                home.pause().stop();
+            }
+            long end = System.currentTimeMillis() + 3000;
+            waitFor("the late answers", () -> crash[0] != null || System.currentTimeMillis() > end);
+            assertNull(crash[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     private static AddressLKSearchActivity42 search(int type) {
