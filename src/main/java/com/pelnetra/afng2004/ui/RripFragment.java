@@ -383,6 +383,10 @@ public class RripFragment extends BaseFragment<FragmentRipBinding> implements Po
         }catch (Exception e){
             e.printStackTrace();
         }
+        // A route button tapped before the address was known opens its route now, in the saved mode.
+        if (navigating && !TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getAddress())) {
+            navigateTo(navMode);
+        }
     }
 
     @Override

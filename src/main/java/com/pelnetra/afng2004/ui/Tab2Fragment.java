@@ -134,7 +134,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
                     @Override
                     public void onGranted() {
                         // 检查城市信息
-                        if (MyApplication.getContext().getMyLocation().getCity() != null) {
+                        if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) {
                             // "-1" is passed as the search keyword for the locate button, unlike
                             // the empty string used by openSearchPage. The search page therefore
                             // receives a different value from this entry point.
