@@ -21,6 +21,9 @@ class CompassView : View {
 
     private var backgroundBitmap: Bitmap? = null
 
+    // The dial as decoded; every size is scaled from it, never from an earlier scaled copy.
+    private var dialBitmap: Bitmap? = null
+
     private var backgroundBitmapZ: Bitmap? = null
     private var mIconPaint: Paint? = null
     private var mDegree = 0f
@@ -54,7 +57,8 @@ class CompassView : View {
     }
 
     fun initView() {
-        backgroundBitmap = BitmapFactory.decodeResource(resources, R.mipmap.znz)
+        dialBitmap = BitmapFactory.decodeResource(resources, R.mipmap.znz)
+        backgroundBitmap = dialBitmap
         backgroundBitmapZ = BitmapFactory.decodeResource(resources, R.mipmap.znzz)
         mIconPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mDegreePain = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -105,13 +109,15 @@ class CompassView : View {
         // the drawing 30 degrees counter-clockwise.
         canvas.rotate(-mDegree, originX.toFloat(), originY.toFloat())
 
-        // The result is stored back into the field, so each frame scales the bitmap kept from the
-        // previous frame to the current measured size.
-        backgroundBitmap = KeyboardUtils2.scaleBitmap(
-            backgroundBitmap,
-            measuredWidth - 0,
-            measuredHeight - 0
-        )
+        // The scaled dial is kept for the next frames and made again from the decoded dial when the
+        // measured size changes, so a view that shrinks and grows again stays sharp.
+        if (backgroundBitmap!!.width != measuredWidth || backgroundBitmap!!.height != measuredHeight) {
+            backgroundBitmap = KeyboardUtils2.scaleBitmap(
+                dialBitmap,
+                measuredWidth - 0,
+                measuredHeight - 0
+            )
+        }
         // The needle image is 56dp by 170dp. The offsets of 28dp and 85dp below are half of that,
         // which centres it on the view's centre.
         backgroundBitmapZ = KeyboardUtils2.scaleBitmap(
@@ -151,7 +157,10 @@ class CompassView : View {
      * 设置数据
      */
     fun setData(mDegree: Float, satelliteList: List<SatelliteInfo>) {
-        this.mDegree = mDegree
+        // While locked, the last drawn heading stays, as in setDegree.
+        if (!isLock) {
+            this.mDegree = mDegree
+        }
         this.satelliteList = satelliteList
         invalidate()
     }

@@ -17,6 +17,9 @@ import util.KeyboardUtils2
 class RadarView : View {
     private var backgroundBitmap: Bitmap? = null
 
+    // The radar as decoded; every size is scaled from it, never from an earlier scaled copy.
+    private var radarBitmap: Bitmap? = null
+
     private var backgroundBitmapGps: Bitmap? = null
     private var backgroundBitmap2: Bitmap? = null
     private var backgroundBitmap3: Bitmap? = null
@@ -147,7 +150,8 @@ class RadarView : View {
     fun initView() {
         // All icons and paints are created here, before the first draw, since radarLocation uses
         // them with !!.
-        backgroundBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_leida)
+        radarBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_leida)
+        backgroundBitmap = radarBitmap
         backgroundBitmapGps = BitmapFactory.decodeResource(resources, R.mipmap.radar_gps_icon2)
         backgroundBitmap2 = BitmapFactory.decodeResource(resources, R.mipmap.radar_bd_icon2)
         backgroundBitmap3 = BitmapFactory.decodeResource(resources, R.mipmap.radar_glo_icon2)
@@ -202,7 +206,9 @@ class RadarView : View {
         canvas.rotate(-mDegree, originX.toFloat(), originY.toFloat())
         // The background is drawn 20 px smaller than the view and offset by 10 px horizontally and
         // 20 px vertically.
-        backgroundBitmap = KeyboardUtils2.scaleBitmap(backgroundBitmap, measuredWidth - 20, measuredHeight - 20)
+        if (backgroundBitmap!!.width != measuredWidth - 20 || backgroundBitmap!!.height != measuredHeight - 20) {
+            backgroundBitmap = KeyboardUtils2.scaleBitmap(radarBitmap, measuredWidth - 20, measuredHeight - 20)
+        }
         canvas.drawBitmap(backgroundBitmap!!, 10f, 20f, mIconPaint)
         if (satelliteList == null) {
             return
