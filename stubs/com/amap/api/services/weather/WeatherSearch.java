@@ -1,5 +1,6 @@
 // Stand-in for AMap's search SDK (com.amap.api.services): live weather of a city from the stand-in's
-// data, reported at the current hour, on the main looper. It has no forecasts.
+// data, reported at the current hour, on the main looper, to the listener set when it answers (as
+// AMap's does). It has no forecasts.
 package com.amap.api.services.weather;
 
 import android.content.Context;
@@ -39,9 +40,9 @@ public class WeatherSearch {
     }
 
     public void searchWeatherAsyn() {
-        OnWeatherSearchListener l = listener;
         WeatherSearchQuery q = query;
         ServiceData.post(() -> {
+            OnWeatherSearchListener l = listener;
             if (l == null) {
                 return;
             }

@@ -473,12 +473,16 @@ public class ClassifyMainFragment extends BaseFragment<FragmentClassfragmentBind
 
     /**
      * The cached live weather is dropped when the fragment is destroyed. A new result is needed
-     * before it is set again.
+     * before it is set again. A pending weather query lets go of the fragment, so its late reply
+     * does not reach the destroyed view.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         this.liveWeather = null;
+        if (this.weatherSearch != null) {
+            this.weatherSearch.setOnWeatherSearchListener(null);
+        }
     }
     @Override
     public void setPoiEnd(PoiBean mPoiBean) {

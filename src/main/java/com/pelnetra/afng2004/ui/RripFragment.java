@@ -314,9 +314,12 @@ public class RripFragment extends BaseFragment<FragmentRipBinding> implements Po
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the cached weather is dropped here; the WeatherSearch listener stays set to this
-        // fragment.
+        // The cached weather is dropped, and a pending weather query lets go of this fragment, so
+        // its late reply does not reach the destroyed view.
         liveWeather = null;
+        if (weatherSearch != null) {
+            weatherSearch.setOnWeatherSearchListener(null);
+        }
     }
     @Override
     public void onResume() {
