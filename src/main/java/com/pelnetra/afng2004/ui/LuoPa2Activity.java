@@ -2,6 +2,7 @@ package com.pelnetra.afng2004.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.hardware.GeomagneticField;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -208,14 +209,15 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
 
                 mGeomagnetic[2] = alpha * mGeomagnetic[2] + (1 - alpha) * event.values[2];
 
-                // Strength and the two labels below use the raw event values, not the filtered
-                // ones.
+                // Strength uses the raw event values, not the filtered ones. Declination and
+                // inclination are the earth's field at the stored location, in degrees.
                 double magneticStrength = Math.sqrt(event.values[0] * event.values[0] + event.values[1] * event.values[1] + event.values[2] * event.values[2]);
+                GeomagneticField field = new GeomagneticField((float) MyApplication.getContext().getMyLocation().getLatitude(), (float) MyApplication.getContext().getMyLocation().getLongitude(), (float) MyApplication.getContext().getMyLocation().getAltitude(), System.currentTimeMillis());
 
                 //磁场强度
                 viewBinding.tvMagneticStrength.setText("磁场强度： "+KeyboardUtils2.round(magneticStrength, 1)+"uT");
-                viewBinding.tvDeclination.setText("磁偏角： "+(double) Math.round(event.values[0])+"uT");
-                viewBinding.tvInclination.setText("磁倾角： "+(double) Math.round(event.values[1])+"uT");
+                viewBinding.tvDeclination.setText("磁偏角： "+KeyboardUtils2.round(field.getDeclination(), 1)+"°");
+                viewBinding.tvInclination.setText("磁倾角： "+KeyboardUtils2.round(field.getInclination(), 1)+"°");
             }
 
             //把两个传感器计算后结果存放到数组中
@@ -255,7 +257,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
                 mlocationClient.startLocation();
             } catch (Exception e) {
                 e.printStackTrace();
-
+                AppUtils.showToast(this, "定位失败," + e.getMessage());
             }
         }
     }

@@ -118,6 +118,18 @@ public class SensorToolsTest {
     }
 
     @Test
+    public void theCompassShowsTheDeclinationAndInclinationInDegrees() {
+        ActivityCompassLpBinding view = Robolectric.buildActivity(LuoPa2Activity.class).setup().get().viewBinding;
+        lie(0, 20);
+
+        // Near Tian'anmen north on the needle lies about 8° west of true north, and the field dips about 59°.
+        String declination = view.tvDeclination.getText().toString();
+        String inclination = view.tvInclination.getText().toString();
+        assertTrue(declination, declination.matches("磁偏角： -[78]\\.\\d°"));
+        assertTrue(inclination, inclination.matches("磁倾角： 59\\.\\d°"));
+    }
+
+    @Test
     public void theMagnetometerShowsTheFieldWithItsRange() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TcyFragment tcy = new TcyFragment();
