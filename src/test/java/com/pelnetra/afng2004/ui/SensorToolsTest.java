@@ -94,6 +94,9 @@ public class SensorToolsTest {
 
         assertEquals(0, view.compassView.getDegree(), 1);
         assertEquals("磁场强度： 50.0uT", view.tvMagneticStrength.getText().toString());
+        // Near Tian'anmen north on the needle lies about 8° west of true north, and the field dips about 59°.
+        assertTrue(view.tvDeclination.getText().toString().matches("磁偏角： -[78]\\.\\d°"));
+        assertTrue(view.tvInclination.getText().toString().matches("磁倾角： 59\\.\\d°"));
         AMap map = view.mapView.getMap();
         assertEquals(AMap.MAP_TYPE_SATELLITE, map.getMapType());
         waitFor("my position stored", () -> MyApplication.getContext().getMyLocation().getAltitude() == 52);
