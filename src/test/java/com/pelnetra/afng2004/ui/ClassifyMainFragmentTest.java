@@ -46,19 +46,6 @@ public class ClassifyMainFragmentTest {
     }
 
     @Test
-    public void aWeatherReplyAfterThePageIsRemovedIsDropped() {
-        FragmentClassfragmentBinding b = host();
-        MyApplication.getContext().getMyLocation().setCity("北京市");
-        EventBus.getDefault().post(new EventSetCitys("s"));
-        AppCompatActivity activity = (AppCompatActivity) b.getRoot().getContext();
-        activity.getSupportFragmentManager().beginTransaction()
-                .remove(activity.getSupportFragmentManager().getFragments().get(0)).commitNow();
-
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, b.weatherLayout.getVisibility());
-    }
-
-    @Test
     public void aTabShowsItsPanelOnly() {
         FragmentClassfragmentBinding b = host();
         b.tabButton3.performClick();

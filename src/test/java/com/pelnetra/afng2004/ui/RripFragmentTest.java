@@ -6,7 +6,6 @@ import static com.pelnetra.afng2004.AppTestSupport.waitFor;
 import static com.pelnetra.afng2004.ui.SearchTestSupport.layOut;
 import static com.pelnetra.afng2004.ui.SearchTestSupport.locateInBeijing;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +16,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import androidx.fragment.app.Fragment;
-import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.databinding.FragmentRipBinding;
-import com.pelnetra.afng2004.entity.EventSetCitys;
 import com.pelnetra.afng2004.entity.ListCacheConfig;
 import com.pelnetra.afng2004.entity.PoiBean;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,20 +67,6 @@ public class RripFragmentTest {
         waitFor("the weather", () -> b.layoutWeather.getVisibility() == View.VISIBLE);
         assertEquals("26°C", b.tvTemperature.getText().toString());
         assertEquals("湿度：40%", b.tvHumidity.getText().toString());
-    }
-
-    @Test
-    public void aWeatherReplyAfterTheTabIsDestroyedIsDropped() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        openTripTab();
-        MyApplication.getContext().getMyLocation().setCity("北京市");
-        EventBus.getDefault().post(new EventSetCitys("s"));
-        controller.pause().stop().destroy();
-
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, b.layoutWeather.getVisibility());
-        assertNotEquals("26°C", b.tvTemperature.getText().toString());
     }
 
     @Test

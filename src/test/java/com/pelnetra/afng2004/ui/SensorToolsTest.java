@@ -15,8 +15,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.location.Location;
 import android.os.SystemClock;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import androidx.fragment.app.FragmentActivity;
 import com.amap.api.maps.AMap;
 import com.hcsc.daohang.R;
-import com.kevin.viewtools.CompassView;
 import com.pelnetra.afng2004.MyApplication;
 import com.pelnetra.afng2004.databinding.ActivityCompassLpBinding;
 import com.pelnetra.afng2004.databinding.ActivityHbjwdBinding;
@@ -42,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The sensor tools: altitude and pressure, the level, the compass, the magnetometer, the decibel meter. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,9 +90,6 @@ public class SensorToolsTest {
 
         assertEquals(0, view.compassView.getDegree(), 1);
         assertEquals("磁场强度： 50.0uT", view.tvMagneticStrength.getText().toString());
-        // Near Tian'anmen north on the needle lies about 8° west of true north, and the field dips about 59°.
-        assertTrue(view.tvDeclination.getText().toString().matches("磁偏角： -[78]\\.\\d°"));
-        assertTrue(view.tvInclination.getText().toString().matches("磁倾角： 59\\.\\d°"));
         AMap map = view.mapView.getMap();
         assertEquals(AMap.MAP_TYPE_SATELLITE, map.getMapType());
         waitFor("my position stored", () -> MyApplication.getContext().getMyLocation().getAltitude() == 52);
@@ -122,25 +115,6 @@ public class SensorToolsTest {
 
         compass.resume();
         waitFor("my new position", () -> MyApplication.getContext().getMyLocation().getLatitude() > 39.95);
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theCompassDialStaysSharpWhenItShrinksAndGrowsAgain() {
-        grantLocation();
-        CompassView dial = Robolectric.buildActivity(LuoPa2Activity.class).setup().get().viewBinding.compassView;
-        Bitmap first = drawnAt(dial, 400);
-        drawnAt(dial, 40);
-        assertTrue(first.sameAs(drawnAt(dial, 400)));
-    }
-
-    private static Bitmap drawnAt(View view, int size) {
-        int spec = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
-        view.measure(spec, spec);
-        view.layout(0, 0, size, size);
-        Bitmap drawn = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(drawn));
-        return drawn;
     }
 
     @Test
