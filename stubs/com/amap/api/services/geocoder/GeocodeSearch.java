@@ -61,7 +61,7 @@ public class GeocodeSearch {
                     address += nearest.address;
                 }
             }
-            l.onRegeocodeSearched(new RegeocodeResult(new RegeocodeAddress(address, number)),
+            l.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(address, number)),
                     AMapException.CODE_AMAP_SUCCESS);
         });
     }

@@ -33,6 +33,8 @@ public class GPSNaviActivity extends WalkRouteCalculateActivity {
                     Collections.singletonList(new NaviLatLng(startPoi.getLatitude(), startPoi.getLongitude())),
                     Collections.singletonList(new NaviLatLng(endPoi.getLatitude(), endPoi.getLongitude())),
                     null, strategy);
+        } else {
+            pausedStep = this::onInitNaviSuccess;
         }
     }
 }

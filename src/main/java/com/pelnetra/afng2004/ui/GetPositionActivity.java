@@ -236,6 +236,12 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
 
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                    // The answer to an earlier tap, after a newer one, is dropped: the newer
+                    // point's own answer follows.
+                    if (result != null && (result.getRegeocodeQuery().getPoint().getLatitude() != cache.latitude
+                            || result.getRegeocodeQuery().getPoint().getLongitude() != cache.longitude)) {
+                        return;
+                    }
                     if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (result != null && result.getRegeocodeAddress() != null
                                 && result.getRegeocodeAddress().getStreetNumber() != null) {
@@ -251,8 +257,8 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
                             aMap.clear();
                             MarkerOptions markerOption = new MarkerOptions();
                             // The marker uses cache, the requested point, not the point geocoding
-                            // returned. A result arriving late, after a newer tap, will be drawn
-                            // at the newer point.
+                            // returned. A result arriving late, after a newer tap, was dropped
+                            // above.
                             markerOption.position(cache);
                             markerOption.setInfoWindowOffset(0, 20);
                             aMap.addMarker(markerOption);

@@ -133,6 +133,8 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     public final List<NaviLatLng> sList = new ArrayList<>();
     public final List<NaviLatLng> eList = new ArrayList<>();
     private boolean mFlagOnResume;
+    /** A route result that came while paused, acted on in onResume. */
+    private Runnable mPausedRoute;
 
     @Override
     public int getImmersionTag() {
@@ -856,6 +858,8 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         if (mFlagOnResume) {
             AppUtils.showToast(this, "计算路线失败");
             hideLoadDialog();
+        } else {
+            mPausedRoute = () -> onCalculateRouteFailure(aMapCalcRouteResult);
         }
     }
 
@@ -1012,7 +1016,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     @Override
     public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
         // The navigation screen opens only when this activity is in the foreground; a result that
-        // arrives while paused is dropped and the loading dialog stays open.
+        // arrives while paused is kept and acted on when the activity resumes.
         if (mFlagOnResume) {
             hideLoadDialog();
             int[] ids = aMapCalcRouteResult.getRouteid();
@@ -1023,6 +1027,8 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                     startGps();
                 }
             }
+        } else {
+            mPausedRoute = () -> onCalculateRouteSuccess(aMapCalcRouteResult);
         }
     }
 
@@ -1152,6 +1158,10 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         mFlagOnResume = true;
         viewBinding.mapView.onResume();
         adControl.showBanner(viewBinding.adContainer, this);
+        if (mPausedRoute != null) {
+            mPausedRoute.run();
+            mPausedRoute = null;
+        }
     }
 
     /**
@@ -1161,7 +1171,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     public void onPause() {
         super.onPause();
         // Route-calculation callbacks check this flag, so a route that finishes while the screen
-        // is paused neither shows a toast nor opens the navigation screen.
+        // is paused shows its toast or opens the navigation screen only once it resumes.
         mFlagOnResume = false;
         viewBinding.mapView.onPause();
         // Location stops on every pause, and the map restarts it through activate() once

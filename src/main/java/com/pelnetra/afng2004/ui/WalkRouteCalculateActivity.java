@@ -45,7 +45,8 @@ import display.DensityUtils;
 
 /**
  * Walking navigation from startPoi to endPoi, both passed through startRouteCalculate. Navigation
- * callbacks act only while the activity is resumed.
+ * callbacks act only while the activity is resumed; an init or route success that comes while it
+ * is paused is acted on when it resumes.
  */
 public class WalkRouteCalculateActivity extends Activity implements AMapNaviListener, AMapNaviViewListener, ParallelRoadListener {
     public AMapNaviView naviView;
@@ -56,9 +57,13 @@ public class WalkRouteCalculateActivity extends Activity implements AMapNaviList
 
     /**
      * Set true in onResume and false in onPause. The init, route and view-loaded callbacks check
-     * it, so events arriving while paused are dropped.
+     * it, so events arriving while paused are dropped, except the init and route successes, which
+     * are kept in pausedStep.
      */
     public boolean resumed;
+
+    /** The init or route success that came while paused, run again in onResume. */
+    public Runnable pausedStep;
 
 
     @Override
@@ -213,10 +218,12 @@ public class WalkRouteCalculateActivity extends Activity implements AMapNaviList
     @Override
     public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
         // Last step of the chain init success -> calculateWalkRoute -> route success -> startNavi.
-        // If the activity is paused between steps, the chain stops there.
+        // If the activity is paused between steps, the chain goes on when it resumes.
         if (resumed) {
             aMapNavi.startNavi(1);
             Log.e("url", "onCalculateRouteSuccess --------------");
+        } else {
+            pausedStep = () -> onCalculateRouteSuccess(aMapCalcRouteResult);
         }
     }
 
@@ -258,6 +265,8 @@ public class WalkRouteCalculateActivity extends Activity implements AMapNaviList
             // Coordinates come from the two POIs in latitude, longitude order.
             aMapNavi.calculateWalkRoute(new NaviLatLng(startPoi.getLatitude(), startPoi.getLongitude()), new NaviLatLng(endPoi.getLatitude(), endPoi.getLongitude()));
             Log.e("url", "onInitNaviSuccess --------------");
+        } else {
+            pausedStep = this::onInitNaviSuccess;
         }
     }
 
@@ -449,7 +458,10 @@ public class WalkRouteCalculateActivity extends Activity implements AMapNaviList
         if (naviView != null) {
             naviView.onResume();
         }
-
+        if (pausedStep != null) {
+            pausedStep.run();
+            pausedStep = null;
+        }
     }
 
 }

@@ -21,7 +21,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import com.amap.api.maps.AMap;
-import com.amap.api.navi.AMapNavi;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.MyApplication;
@@ -176,23 +175,22 @@ public class PoiSearchDetailsActivityTest {
     }
 
     @Test
-    public void drivingAgainAfterComingBackPlansFromWhereIAmNow() throws Exception {
+    public void aRouteThatCameWhileAwayDrivesOnReturnFromWhereIAmNow() throws Exception {
         logIn(true);
         openLocated(yiheyuan());
-        AMapNavi navi = AMapNavi.getInstance(RuntimeEnvironment.getApplication());
         view.btnRoute.performClick();
-        // The route comes while the screen is away; the user moves, comes back and asks again.
+        // The route comes while the screen is away; the user moves and comes back.
         controller.pause();
-        ShadowLooper.idleMainLooper();
-        controller.resume();
         ShadowLooper.idleMainLooper();
         PoiBean me = MyApplication.getContext().getMyLocation();
         me.setLatitude(39.95);
         me.setLongitude(116.35);
+        controller.resume();
 
-        view.btnRoute.performClick();
-        nextStarted();
-        assertEquals(39.95, navi.getNaviPaths().values().iterator().next().getCoordList().get(0).getLatitude(), 1e-9);
+        Intent navi = nextStarted();
+        assertEquals(GPSNaviActivity.class.getName(), navi.getComponent().getClassName());
+        assertEquals(39.95, ((PoiBean) navi.getParcelableExtra("startPoi")).getLatitude(), 1e-9);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
