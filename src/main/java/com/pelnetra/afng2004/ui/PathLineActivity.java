@@ -189,9 +189,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     public PoiSearch poiSearch;// POI搜索
     /**
      * True only between onResume and onPause. Route callbacks that arrive while paused leave the
-     * map and panels untouched.
+     * map and panels untouched until onResume.
      */
     private boolean mFlagOnResume;
+    /** A route result that came while paused, acted on in onResume. */
+    private Runnable mPausedRoute;
     private PoiSearchAdapter mResultAdapter;
     private BusRouteAdapter mAmapBusRouteAdapter;//查询公交的适配器
     private WalkDetailsAdapter walkDetailsAdapter;
@@ -1276,7 +1278,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult result, int resultFlag) {
-        // When not resumed the result is dropped entirely, and the loading dialog stays up.
+        // When not resumed the result is kept and acted on once the screen resumes.
         if (mFlagOnResume) {
             hideLoadDialog();
             // clear() removes every overlay, including start/end markers and any drive routes.
@@ -1315,6 +1317,8 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             } else {
                 setLineNoDate(true);
             }
+        } else {
+            mPausedRoute = () -> onWalkRouteSearched(result, resultFlag);
         }
     }
 
@@ -1451,6 +1455,8 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         if (mFlagOnResume) {
             AppUtils.showToast(this, "计算路线失败");
             hideLoadDialog();
+        } else {
+            mPausedRoute = () -> onCalculateRouteFailure(aMapCalcRouteResult);
         }
     }
 
@@ -1688,6 +1694,10 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         // Route callbacks read this flag; it must be set before the map resumes.
         mFlagOnResume = true;
         viewBinding.mapView.onResume();
+        if (mPausedRoute != null) {
+            mPausedRoute.run();
+            mPausedRoute = null;
+        }
     }
 
     @Override
@@ -2005,7 +2015,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
     @Override
     public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
-        // Results that arrive while paused are dropped and the loading dialog is left up.
+        // Results that arrive while paused are kept and acted on once the screen resumes.
         if (mFlagOnResume) {
             hideLoadDialog();
             // Overlays from the last calculation are removed before the ids are replaced, because
@@ -2061,6 +2071,8 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             resetLineMapData();
             setLineNoDate(false);
             changeRoute();
+        } else {
+            mPausedRoute = () -> onCalculateRouteSuccess(aMapCalcRouteResult);
         }
     }
 
