@@ -32,36 +32,36 @@ public class RouteHistoryStore {
     public static void addRouteHistory(RouteHistoryBean routeHistoryBean) throws JSONException {
         // Adding an item moves it to the front: an equal existing entry is removed first, so
         // entries stay unique and ordered from newest to oldest.
-        LinkedList<RouteHistoryBean> unicorns = loadRouteHistory();
+        LinkedList<RouteHistoryBean> history = loadRouteHistory();
 
-        if (unicorns == null) unicorns = new LinkedList<RouteHistoryBean>();
+        if (history == null) history = new LinkedList<RouteHistoryBean>();
 
         // Duplicate detection relies on the bean's equals method.
-        if (unicorns.contains(routeHistoryBean)) {
-            Log.e("remove", "remove = " + unicorns.remove(routeHistoryBean));
+        if (history.contains(routeHistoryBean)) {
+            Log.e("remove", "remove = " + history.remove(routeHistoryBean));
         }
 
         // A null argument is also stored here, and saving later calls toJSON on it.
-        unicorns.addFirst(routeHistoryBean);
+        history.addFirst(routeHistoryBean);
 
-        saveRouteHistory(unicorns);
+        saveRouteHistory(history);
     }
 
     /**
      * 增加一个最新的poi检索
      */
     public static void addPoiHistory(PoiBean poiBean) throws JSONException {
-        LinkedList<PoiBean> unicorns = loadPoiHistory();
+        LinkedList<PoiBean> history = loadPoiHistory();
 
-        if (unicorns == null) unicorns = new LinkedList<PoiBean>();
+        if (history == null) history = new LinkedList<PoiBean>();
 
-        if (unicorns.contains(poiBean)) {
-            Log.e("remove", "remove = " + unicorns.remove(poiBean));
+        if (history.contains(poiBean)) {
+            Log.e("remove", "remove = " + history.remove(poiBean));
         }
 
-        unicorns.addFirst(poiBean);
+        history.addFirst(poiBean);
 
-        savePoiHistory(unicorns);
+        savePoiHistory(history);
     }
 
     /**
@@ -71,13 +71,13 @@ public class RouteHistoryStore {
         // Null is ignored; if the item is not found, the history is still saved back unchanged.
         if (routeHistoryBean == null) return;
 
-        LinkedList<RouteHistoryBean> unicorns = loadRouteHistory();
+        LinkedList<RouteHistoryBean> history = loadRouteHistory();
 
-        if (unicorns == null) return;
+        if (history == null) return;
 
-        unicorns.remove(routeHistoryBean);
+        history.remove(routeHistoryBean);
 
-        saveRouteHistory(unicorns);
+        saveRouteHistory(history);
     }
 
     /**
@@ -108,14 +108,14 @@ public class RouteHistoryStore {
         if (!TextUtils.isEmpty(str)) {
             String[] spl = StringUtils.split(str, "<#>");
             if (spl.length > 0) {
-                LinkedList<RouteHistoryBean> unicorns = new LinkedList<RouteHistoryBean>();
+                LinkedList<RouteHistoryBean> history = new LinkedList<RouteHistoryBean>();
                 for (String x : spl) {
                     RouteHistoryBean bn = new RouteHistoryBean();
                     // One malformed entry throws JSONException and the whole load fails.
                     bn.fromJSON(new JSONObject(x));
-                    unicorns.add(bn);
+                    history.add(bn);
                 }
-                return unicorns;
+                return history;
             }
         }
 
@@ -132,13 +132,13 @@ public class RouteHistoryStore {
         if (!TextUtils.isEmpty(str)) {
             String[] spl = StringUtils.split(str, "<#>");
             if (spl.length > 0) {
-                LinkedList<PoiBean> unicorns = new LinkedList<PoiBean>();
+                LinkedList<PoiBean> history = new LinkedList<PoiBean>();
                 for (String x : spl) {
                     PoiBean bn = new PoiBean();
                     bn.fromJSON(new JSONObject(x));
-                    unicorns.add(bn);
+                    history.add(bn);
                 }
-                return unicorns;
+                return history;
             }
         }
 
@@ -194,17 +194,17 @@ public class RouteHistoryStore {
     /**
      * 保存路线导航历史记录
      */
-    public static void saveRouteHistory(LinkedList<RouteHistoryBean> unicorns) throws JSONException {
+    public static void saveRouteHistory(LinkedList<RouteHistoryBean> history) throws JSONException {
         // An empty or null list clears the stored value. Otherwise the list is cut to its 20
         // newest entries, and this also changes the caller's list.
-        if (unicorns == null || unicorns.isEmpty()) {
+        if (history == null || history.isEmpty()) {
             SharePreferenceUtils.put("route_history", "");
         } else {
-            while (unicorns.size() > 20) unicorns.removeLast();
+            while (history.size() > 20) history.removeLast();
 
             List<String> arr = new ArrayList<String>();
-            for (int i = 0; i < unicorns.size(); i++) {
-                arr.add(unicorns.get(i).toJSON().toString());
+            for (int i = 0; i < history.size(); i++) {
+                arr.add(history.get(i).toJSON().toString());
             }
 
             // Entries whose JSON contains "<#>" would be split apart on load.
@@ -215,15 +215,15 @@ public class RouteHistoryStore {
     /**
      * 保存poi检索历史记录
      */
-    public static void savePoiHistory(LinkedList<PoiBean> unicorns) throws JSONException {
-        if (unicorns == null || unicorns.isEmpty()) {
+    public static void savePoiHistory(LinkedList<PoiBean> history) throws JSONException {
+        if (history == null || history.isEmpty()) {
             SharePreferenceUtils.put("route_history_2", "");
         } else {
-            while (unicorns.size() > 20) unicorns.removeLast();
+            while (history.size() > 20) history.removeLast();
 
             List<String> arr = new ArrayList<String>();
-            for (int i = 0; i < unicorns.size(); i++) {
-                arr.add(unicorns.get(i).toJSON().toString());
+            for (int i = 0; i < history.size(); i++) {
+                arr.add(history.get(i).toJSON().toString());
             }
 
             SharePreferenceUtils.put("route_history_2", StringUtils.join(arr, "<#>"));
