@@ -77,14 +77,14 @@ public class MercatorConverter {
         x += factor[1] * Math.abs(longitude);
 
         // 计算y坐标
-        Double abBy = Math.abs(latitude) / factor[9];
+        Double latRatio = Math.abs(latitude) / factor[9];
         Double y = factor[2];
-        y += factor[3] * abBy;
-        y += factor[4] * abBy * abBy;
-        y += factor[5] * abBy * abBy * abBy;
-        y += factor[6] * abBy * abBy * abBy * abBy;
-        y += factor[7] * abBy * abBy * abBy * abBy * abBy;
-        y += factor[8] * abBy * abBy * abBy * abBy * abBy * abBy;
+        y += factor[3] * latRatio;
+        y += factor[4] * latRatio * latRatio;
+        y += factor[5] * latRatio * latRatio * latRatio;
+        y += factor[6] * latRatio * latRatio * latRatio * latRatio;
+        y += factor[7] * latRatio * latRatio * latRatio * latRatio * latRatio;
+        y += factor[8] * latRatio * latRatio * latRatio * latRatio * latRatio * latRatio;
 
         // 根据经度和纬度的正负，调整坐标值
         x *= (longitude < 0) ? -1 : 1;
@@ -101,16 +101,16 @@ public class MercatorConverter {
     /**
      * 将经纬度坐标转换为墨卡托投影坐标。
      *
-     * @param latitude  经度
-     * @param longitude 纬度
+     * @param longitude 经度
+     * @param latitude  纬度
      * @return 投影后的坐标
      */
-    public static Map<String, Double> convertToMercator(Double latitude, Double longitude) {
+    public static Map<String, Double> convertToMercator(Double longitude, Double latitude) {
         // 经度折回到 -180 到 180 之间
-        Double mercatorLongitude = wrapValue(latitude, -180, 180);
+        Double mercatorLongitude = wrapValue(longitude, -180, 180);
 
         // 纬度限制在 -74 到 74 之间
-        Double mercatorLatitude = clamp(longitude, -74, 74);
+        Double mercatorLatitude = clamp(latitude, -74, 74);
 
         // Positive latitudes take the first band whose threshold they reach; negative latitudes take
         // the first band whose mirrored threshold they reach, in the same order.
