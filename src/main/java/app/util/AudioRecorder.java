@@ -25,20 +25,20 @@ public class AudioRecorder {
     public AudioRecord record;
     public volatile boolean recording;
 
-    public void start2(Context activity) {
+    public void start(Context context) {
         try {
             if (recording) {
                 Log.e("AudioRecord","还在录着呢");
                 return;
             }
-            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
                     != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
             // Returns silently without permission; recording is set true only after the
             // AudioRecord is built. Each worker keeps its own AudioRecord and ends once a newer
-            // one replaces it, so a quick stop2 and start2 never share one.
+            // one replaces it, so a quick stop and start never share one.
             final AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
             synchronized (lock) {
                 this.record = record;
@@ -80,7 +80,7 @@ public class AudioRecorder {
                         }
                     }
                     // Stop and release happen on the worker thread after recording turns false, so
-                    // stop2 returns before the AudioRecord is freed.
+                    // stop returns before the AudioRecord is freed.
                     record.stop();
                     record.release();
                     synchronized (lock) {
@@ -98,7 +98,7 @@ public class AudioRecorder {
      * Clearing the listener first means no level is delivered after stop, though the loop ends
      * only on its next check.
      */
-    public void stop2() {
+    public void stop() {
         listener = null;
         recording = false;
     }
@@ -106,7 +106,7 @@ public class AudioRecorder {
     public interface LevelListener{
         void onLevel(double level);
     }
-    public void setListener(LevelListener listener2){
-        listener = listener2;
+    public void setListener(LevelListener listener){
+        this.listener = listener;
     }
 }

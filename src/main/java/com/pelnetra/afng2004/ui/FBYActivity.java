@@ -78,13 +78,13 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
         if (flagSwitch) {
             // Starts the recorder before attaching the listener, so readings produced before
             // setListener runs are not delivered to this screen.
-            decibelInAudioRecordUtil.start2(this);
+            decibelInAudioRecordUtil.start(this);
             decibelInAudioRecordUtil.setListener(listener);
             viewBinding.hintView.setVisibility(View.GONE);
 
         } else {
             viewBinding.hintView.setVisibility(View.VISIBLE);
-            decibelInAudioRecordUtil.stop2();
+            decibelInAudioRecordUtil.stop();
         }
     }
 
@@ -146,7 +146,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     public void onDestroy() {
         super.onDestroy();
         if (decibelInAudioRecordUtil != null) {
-            decibelInAudioRecordUtil.stop2();
+            decibelInAudioRecordUtil.stop();
         }
 
     }
