@@ -69,7 +69,7 @@ class RadarView : View {
         // A satellite is placed at a distance of radius times scale divided by 90 from the centre,
         // in the direction of its azimuth.
         val scale = satelliteInfo.getScale()
-        val a = satelliteInfo.getAzimuth()
+        val a = satelliteInfo.getAzimuthDegrees()
         val newR = radius * scale
         // The azimuth is in degrees and is converted to radians for sin and cos.
         val rad = a * Math.PI / 180
@@ -97,9 +97,9 @@ class RadarView : View {
             // The id is centred horizontally on the icon, with its baseline 5 px below the icon's
             // vertical middle.
             canvas.drawText(
-                "" + satelliteInfo.getSatelliteId(),
+                "" + satelliteInfo.getSvid(),
                 locationX - getTextWidth(
-                    mIconPaintGPS!!, "" + satelliteInfo.getSatelliteId()
+                    mIconPaintGPS!!, "" + satelliteInfo.getSvid()
                 ) / 2 + backgroundBitmapGps!!.width / 2,
                 (locationY + backgroundBitmapGps!!.height / 2 + 5).toFloat(),
                 mIconPaintGPS!!
@@ -117,9 +117,9 @@ class RadarView : View {
                 mIconPaintG
             )
             canvas.drawText(
-                "" + satelliteInfo.getSatelliteId(),
+                "" + satelliteInfo.getSvid(),
                 locationX - getTextWidth(
-                    mIconPaintG!!, "" + satelliteInfo.getSatelliteId()
+                    mIconPaintG!!, "" + satelliteInfo.getSvid()
                 ) / 2 + backgroundBitmap3!!.width / 2,
                 (locationY + backgroundBitmap3!!.height / 2 + 5).toFloat(),
                 mIconPaintG!!
@@ -137,9 +137,9 @@ class RadarView : View {
                 mIconPaintBDS
             )
             canvas.drawText(
-                "" + satelliteInfo.getSatelliteId(),
+                "" + satelliteInfo.getSvid(),
                 locationX - getTextWidth(
-                    mIconPaintBDS!!, "" + satelliteInfo.getSatelliteId()
+                    mIconPaintBDS!!, "" + satelliteInfo.getSvid()
                 ) / 2 + backgroundBitmap2!!.width / 2,
                 (locationY + backgroundBitmap2!!.height / 2 + 5).toFloat(),
                 mIconPaintBDS!!

@@ -31,10 +31,6 @@ public class SatelliteInfo {
         return svid;
     }
 
-    public int getSatelliteId() {
-        return svid;
-    }
-
     public int getType() {
         return constellationType;
     }
@@ -44,10 +40,6 @@ public class SatelliteInfo {
     }
 
     public float getAzimuthDegrees() {
-        return azimuthDegrees;
-    }
-
-    public float getAzimuth() {
         return azimuthDegrees;
     }
 
