@@ -85,10 +85,6 @@ public class AppConfig {
         return flag("show_ad", false);
     }
 
-    public static boolean isAdEnabled() {
-        return isShowAd();
-    }
-
     public static boolean isStatusBarVisible() {
         return flag("status_bar_visible", true);
     }
@@ -109,10 +105,6 @@ public class AppConfig {
     public static String getTitleText(Context context) {
         String title = values.get("title_text");
         return title == null ? getAppName(context) : title;
-    }
-
-    public static String getHeaderText(Context context) {
-        return getTitleText(context);
     }
 
     /** The map's approval number shown on the map. */

@@ -418,7 +418,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
         aMap.setOnMapLoadedListener(this);
 
         viewBinding.e.setOnClickListener(v -> finish());
-        viewBinding.m.setVisibility(!AppConfig.isAdEnabled() ? View.INVISIBLE : View.VISIBLE);
+        viewBinding.m.setVisibility(!AppConfig.isShowAd() ? View.INVISIBLE : View.VISIBLE);
         viewBinding.u.setText(AppConfig.getAppName(this));
         viewBinding.h.setOnClickListener(new View.OnClickListener() {
             @Override

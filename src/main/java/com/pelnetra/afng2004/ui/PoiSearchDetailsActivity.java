@@ -243,7 +243,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                 finish();
             }
         });
-        viewBinding.tvHeader.setText(AppConfig.getHeaderText(this));
+        viewBinding.tvHeader.setText(AppConfig.getTitleText(this));
         if (busPath != null) {
             permission();
             viewBinding.layoutBusDetails.layoutNavigate.setVisibility(View.INVISIBLE);
