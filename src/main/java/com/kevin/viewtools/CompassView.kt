@@ -122,16 +122,16 @@ class CompassView : View {
         // which centres it on the view's centre.
         backgroundBitmapZ = KeyboardUtils2.scaleBitmap(
             backgroundBitmapZ,
-            DensityUtils.dp( 56f ),
-            DensityUtils.dp(170f)
+            DensityUtils.dp2px( 56f ),
+            DensityUtils.dp2px(170f)
         )
 
         canvas.drawBitmap(backgroundBitmap!!, 0f, 0f, mIconPaint)
 
         canvas.drawBitmap(
             backgroundBitmapZ!!,
-            (originX - DensityUtils.dp(28f)).toFloat(),
-            (originY - DensityUtils.dp(85f)).toFloat(),
+            (originX - DensityUtils.dp2px(28f)).toFloat(),
+            (originY - DensityUtils.dp2px(85f)).toFloat(),
             mIconPaint
         )
         canvas.restore()

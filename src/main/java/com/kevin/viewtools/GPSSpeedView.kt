@@ -74,18 +74,18 @@ class GPSSpeedView : View {
         backgroundBitmap = BitmapFactory.decodeResource(resources, R.drawable.fby)
         pointerBitmap = BitmapFactory.decodeResource(resources, R.mipmap.pointer)
         pointSpeed = Paint(Paint.ANTI_ALIAS_FLAG)
-        pointSpeed!!.textSize = DensityUtils.dp(10f).toFloat()
+        pointSpeed!!.textSize = DensityUtils.dp2px(10f).toFloat()
         pointSpeed!!.color = Color.parseColor("#ffffff")
         circleCenter = Paint(Paint.ANTI_ALIAS_FLAG)
         circleCenter!!.color = Color.parseColor("#2662fa")
         pointSpeed2 = Paint(Paint.ANTI_ALIAS_FLAG)
-        pointSpeed2!!.textSize = DensityUtils.dp(13f).toFloat()
+        pointSpeed2!!.textSize = DensityUtils.dp2px(13f).toFloat()
         pointSpeed2!!.color = Color.parseColor("#ffffff")
         mIconPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         //创建文字画笔
         mTextPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mTextPaint!!.color = Color.parseColor("#ffffff")
-        mTextPaint!!.textSize = DensityUtils.dp(30f).toFloat()
+        mTextPaint!!.textSize = DensityUtils.dp2px(30f).toFloat()
         mTextPaint!!.isAntiAlias = true
     }
 
@@ -96,15 +96,15 @@ class GPSSpeedView : View {
      */
     override fun onDraw(canvas: Canvas) {
         //计算出圆心
-        val originX = DensityUtils.dp(150f)
+        val originX = DensityUtils.dp2px(150f)
         // The centre is fixed at 150dp by 150dp, which matches the 300dp background below,
         // whatever size the view is measured to.
-        val originY = DensityUtils.dp(150f)
+        val originY = DensityUtils.dp2px(150f)
         //绘制背景
         backgroundBitmap = KeyboardUtils2.scaleBitmap(
             backgroundBitmap,
-            DensityUtils.dp(300f),
-            DensityUtils.dp(300f)
+            DensityUtils.dp2px(300f),
+            DensityUtils.dp2px(300f)
         )
         canvas.drawBitmap(backgroundBitmap!!, 0f, 0f, mIconPaint)
         // The angle is the share of the full scale mapped onto the 270 degree arc. For example,
@@ -130,7 +130,7 @@ class GPSSpeedView : View {
         canvas.drawCircle(
             originX.toFloat(),
             originY.toFloat(),
-            DensityUtils.dp(80f).toFloat(),
+            DensityUtils.dp2px(80f).toFloat(),
             circleCenter!!
         )
         //绘制文本2
@@ -142,11 +142,11 @@ class GPSSpeedView : View {
         //绘制文本
         val xPosSpeed = originX - getTextWidth(pointSpeed!!, "当前速度") / 2
         // The label sits 40dp above the centre, and the unit below sits 40dp beneath it.
-        val yPosSpeed = originY - DensityUtils.dp(40f)
+        val yPosSpeed = originY - DensityUtils.dp2px(40f)
         canvas.drawText("当前速度", xPosSpeed.toFloat(), yPosSpeed.toFloat(), pointSpeed!!)
         //绘制文本
         val xPosSpeed2 = originX - getTextWidth(pointSpeed2!!, "Km/h") / 2
-        val yPosSpeed2 = originY + DensityUtils.dp(40f)
+        val yPosSpeed2 = originY + DensityUtils.dp2px(40f)
         canvas.drawText("Km/h", xPosSpeed2.toFloat(), yPosSpeed2.toFloat(), pointSpeed2!!)
     }
 

@@ -210,9 +210,9 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setIndoorSwitchEnabled(false);
         aMap.getUiSettings().setCompassEnabled(false);
-        aMap.getUiSettings().setLogoLeftMargin(DensityUtils.dpToPx(25));
+        aMap.getUiSettings().setLogoLeftMargin(DensityUtils.dp2px(25));
         // A negative margin moves the logo below the map's bottom edge by 20dp.
-        aMap.getUiSettings().setLogoBottomMargin(DensityUtils.dpToPx(-20));
+        aMap.getUiSettings().setLogoBottomMargin(DensityUtils.dp2px(-20));
         aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {

@@ -752,9 +752,9 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         aMap.getUiSettings().setIndoorSwitchEnabled(false);
         aMap.getUiSettings().setCompassEnabled(false);
 
-        aMap.getUiSettings().setLogoLeftMargin(DensityUtils.dipToPx(25));
+        aMap.getUiSettings().setLogoLeftMargin(DensityUtils.dp2px(25));
         // A negative bottom margin moves the logo down, partly past the map edge.
-        aMap.getUiSettings().setLogoBottomMargin(DensityUtils.dipToPx(-20));
+        aMap.getUiSettings().setLogoBottomMargin(DensityUtils.dp2px(-20));
 
     }
 

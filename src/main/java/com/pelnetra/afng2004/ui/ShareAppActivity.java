@@ -33,7 +33,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
 
         // The code is a 150dp square converted to pixels, shown with 12-unit rounded corners by
         // Glide.
-        Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(appDownloadUrl, DensityUtils.dpToPx(150f), DensityUtils.dpToPx(150f), null);
+        Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(appDownloadUrl, DensityUtils.dp2px(150f), DensityUtils.dp2px(150f), null);
         Glide.with(this).load(qrCodeBitmap).transform(new GlideRectRound(this, 12)).into(viewBinding.ivQrCode);
 
         viewBinding.btnShare.setOnClickListener(view -> dat());
