@@ -73,10 +73,6 @@ public class KeyboardUtils2 {
         return (float) round((double) value, scale);
     }
 
-    public static double roundTo(double value, int scale) {
-        return round(value, scale);
-    }
-
     /** The value with exactly scale decimal places, e.g. formatDecimal(12, 1) gives "12.0". */
     public static String formatDecimal(double value, int scale) {
         return String.format(Locale.US, "%." + scale + "f", value);

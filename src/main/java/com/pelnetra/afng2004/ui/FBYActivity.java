@@ -166,7 +166,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
             runOnUiThread(() -> {
                 // The reading is rounded to one decimal place, and negative readings are dropped
                 // entirely.
-                double level = KeyboardUtils2.roundTo(decibel, 1);
+                double level = KeyboardUtils2.round(decibel, 1);
                 if (level < 0) {
                     return;
                 }
