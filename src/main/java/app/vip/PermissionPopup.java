@@ -40,8 +40,8 @@ public class PermissionPopup extends PopupWindow implements View.OnClickListener
         setBackgroundDrawable(new ColorDrawable());
 
 
-        titleView = (TextView) rootView.findViewById(R.id.tvTitle);
-        contentView = (TextView) rootView.findViewById(R.id.tvContent);
+        titleView = rootView.findViewById(R.id.tvTitle);
+        contentView = rootView.findViewById(R.id.tvContent);
     }
 
     /**
