@@ -114,8 +114,8 @@ class CompassView : View {
         if (backgroundBitmap!!.width != measuredWidth || backgroundBitmap!!.height != measuredHeight) {
             backgroundBitmap = KeyboardUtils2.scaleBitmap(
                 dialBitmap,
-                measuredWidth - 0,
-                measuredHeight - 0
+                measuredWidth,
+                measuredHeight
             )
         }
         // The needle image is 56dp by 170dp. The offsets of 28dp and 85dp below are half of that,
