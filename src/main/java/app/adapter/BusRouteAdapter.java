@@ -105,7 +105,7 @@ public class BusRouteAdapter extends BaseListAdapter<BusPath> {
   }
 
   @NonNull
-  public final TextView createRouteTextView(View convertView, int i, BusRouteModel model) {
+  public final TextView createRouteTextView(View convertView, int index, BusRouteModel model) {
     TextView textView = new TextView(convertView.getContext());
     textView.setPadding(DensityUtils.dp2px(6.0F), DensityUtils.dp2px(3.0F), DensityUtils.dp2px(6.0F), DensityUtils.dp2px(3.0F));
     textView.setText(model.getRouteName());
@@ -115,7 +115,7 @@ public class BusRouteAdapter extends BaseListAdapter<BusPath> {
        textView.setTextColor(convertView.getContext().getResources().getColor(R.color.white));
        // For subway lines the first chip uses the start background and every later chip the end
        // background.
-       if (i == 0) {
+       if (index == 0) {
          textView.setBackground(convertView.getContext().getResources().getDrawable(R.drawable.subway_start_bg));
        } else {
          textView.setBackground(convertView.getContext().getResources().getDrawable(R.drawable.subway_end_bg));

@@ -61,14 +61,14 @@ public class LengthLimitWatcher implements TextWatcher {
     //去空
     if (TextUtils.isEmpty(s))
       return true;
-    boolean isnoWide = true;
+    boolean allWide = true;
     for (int i = 0; i < s.length(); i++) {
       String temp = s.substring(i, i + 1);
       if (!temp.matches("[\u0391-\uFFE5]")) {
-        isnoWide = false;
+        allWide = false;
       }
     }
-    return isnoWide;
+    return allWide;
   }
 
   @Override

@@ -23,8 +23,8 @@ public class NameGenerator {
     public String randomName(Context context) {
         // The name list is a comma separated string resource; an empty resource still yields one
         // empty name.
-        final String[] l = context.getString(R.string.namearray_text).split(",");
-        return l[nameRandom.nextInt(l.length)];
+        final String[] names = context.getString(R.string.namearray_text).split(",");
+        return names[nameRandom.nextInt(names.length)];
     }
     public String randomChar(Context context) {
         String tiles = context.getString(R.string.nametiltes_text);

@@ -40,8 +40,8 @@ public class OrientationSensor implements SensorEventListener {
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
-    public void setOnOrientationListener(OrientationListener l) {
-        listener = l;
+    public void setOnOrientationListener(OrientationListener listener) {
+        this.listener = listener;
     }
 
     public interface OrientationListener {

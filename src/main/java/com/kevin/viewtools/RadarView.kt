@@ -69,10 +69,10 @@ class RadarView : View {
         // A satellite is placed at a distance of radius times scale divided by 90 from the centre,
         // in the direction of its azimuth.
         val scale = satelliteInfo.getScale()
-        val a = satelliteInfo.getAzimuthDegrees()
+        val azimuth = satelliteInfo.getAzimuthDegrees()
         val newR = radius * scale
         // The azimuth is in degrees and is converted to radians for sin and cos.
-        val rad = a * Math.PI / 180
+        val rad = azimuth * Math.PI / 180
         // sin drives x and cos drives y, and y is subtracted below, so 0 degrees points straight
         // up and angles grow clockwise. With radius 100, scale 45 and azimuth 90, offsetX is 50
         // and offsetY is 0, so the point lands 50 px to the right of the centre.
