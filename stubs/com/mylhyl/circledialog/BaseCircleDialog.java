@@ -34,7 +34,7 @@ public class BaseCircleDialog extends AbsBaseCircleDialog {
             title.setPadding(pad, pad, pad, pad / 2);
             root.addView(title);
             if (builder.titleParams.isShowBottomDivider) {
-                root.addView(divider(context), new LinearLayout.LayoutParams(-1, 1));
+                root.addView(divider(context), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
             }
         }
         if (!TextUtils.isEmpty(builder.text)) {
@@ -48,7 +48,8 @@ public class BaseCircleDialog extends AbsBaseCircleDialog {
                     : new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
             bar.setIndeterminate(true);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                    builder.progressStyle == 1 ? -2 : -1, -2);
+                    builder.progressStyle == 1 ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.CENTER_HORIZONTAL;
             lp.setMargins(pad, pad, pad, 0);
             root.addView(bar, lp);
@@ -59,7 +60,7 @@ public class BaseCircleDialog extends AbsBaseCircleDialog {
             }
         }
         if (builder.negative != null || builder.positive != null) {
-            root.addView(divider(context), new LinearLayout.LayoutParams(-1, 1));
+            root.addView(divider(context), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
             LinearLayout buttons = new LinearLayout(context);
             if (builder.negative != null) {
                 TextView negative = button(context, builder.negative, Color.GRAY);
@@ -72,7 +73,7 @@ public class BaseCircleDialog extends AbsBaseCircleDialog {
                 buttons.addView(negative, new LinearLayout.LayoutParams(0, dp(48), 1));
             }
             if (builder.negative != null && builder.positive != null) {
-                buttons.addView(divider(context), new LinearLayout.LayoutParams(1, -1));
+                buttons.addView(divider(context), new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             if (builder.positive != null) {
                 TextView positive = button(context, builder.positive, Color.rgb(0x13, 0x44, 0xB5));

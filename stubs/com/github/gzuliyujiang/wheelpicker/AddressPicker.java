@@ -57,8 +57,8 @@ public class AddressPicker extends Dialog {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
         LinearLayout bar = new LinearLayout(getContext());
-        bar.addView(button("取消", v -> dismiss()), new LinearLayout.LayoutParams(0, -2, 1));
-        bar.addView(button("确定", v -> onOk()), new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(button("取消", v -> dismiss()), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(button("确定", v -> onOk()), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(bar);
         LinearLayout lists = new LinearLayout(getContext());
         provinceView = list(lists, position -> {
@@ -67,7 +67,7 @@ public class AddressPicker extends Dialog {
             showCities();
         });
         cityView = list(lists, position -> city = position);
-        root.addView(lists, new LinearLayout.LayoutParams(-1, dp(240)));
+        root.addView(lists, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(240)));
         setContentView(root);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
@@ -103,7 +103,7 @@ public class AddressPicker extends Dialog {
         ListView view = new ListView(getContext());
         view.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         view.setOnItemClickListener((a, v, position, id) -> onPick.onPick(position));
-        parent.addView(view, new LinearLayout.LayoutParams(0, -1, 1));
+        parent.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         return view;
     }
 
