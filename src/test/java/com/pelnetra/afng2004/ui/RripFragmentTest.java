@@ -60,7 +60,7 @@ public class RripFragmentTest {
         fix.setLatitude(39.9075);
         fix.setLongitude(116.3912);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation("gps", fix);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         openTripTab();
 
         waitFor("the city", () -> b.tvCity.getText().toString().equals("北京市"));

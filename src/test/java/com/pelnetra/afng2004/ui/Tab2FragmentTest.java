@@ -98,7 +98,7 @@ public class Tab2FragmentTest {
         fix.setLatitude(39.9075);
         fix.setLongitude(116.3912);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation("gps", fix);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         open();
         waitFor("nearby hotels", () -> b.rvFirst.getAdapter() != null && b.rvFirst.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, b.layoutSection2.getVisibility());
