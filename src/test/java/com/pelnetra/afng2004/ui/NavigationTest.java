@@ -36,9 +36,9 @@ public class NavigationTest {
         // The screens that start navigation free the engine first, so the screen gets a new one.
         AMapNavi.destroy();
         AMapNavi.getInstance(RuntimeEnvironment.getApplication()).addAMapNaviListener((AMapNaviListener)
-                Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AMapNaviListener.class}, (p, m, a) -> {
-                    heard.add(m.getName() + (a != null && a.length == 1 && a[0] instanceof String ? ":" + a[0] : ""));
-                    return m.getReturnType() == boolean.class ? false : null;
+                Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AMapNaviListener.class}, (proxy, method, args) -> {
+                    heard.add(method.getName() + (args != null && args.length == 1 && args[0] instanceof String ? ":" + args[0] : ""));
+                    return method.getReturnType() == boolean.class ? false : null;
                 }));
     }
 
