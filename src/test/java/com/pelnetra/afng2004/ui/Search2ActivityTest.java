@@ -42,8 +42,8 @@ public class Search2ActivityTest {
         locateInBeijing();
     }
 
-    private void open(String str) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Search2Activity.class).putExtra("str", str);
+    private void open(String keyword) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Search2Activity.class).putExtra("str", keyword);
         controller = Robolectric.buildActivity(Search2Activity.class, intent).setup();
         b = controller.get().viewBinding;
         ShadowLooper.idleMainLooper();

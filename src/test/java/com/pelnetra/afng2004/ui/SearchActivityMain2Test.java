@@ -43,8 +43,8 @@ public class SearchActivityMain2Test {
         locateInBeijing();
     }
 
-    private void open(String str) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivityMain2.class).putExtra("str", str);
+    private void open(String keyword) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivityMain2.class).putExtra("str", keyword);
         activity = Robolectric.buildActivity(SearchActivityMain2.class, intent).setup().get();
         b = activity.viewBinding;
     }
