@@ -71,12 +71,10 @@ public class StyleDialog extends AbsBaseCircleDialog {
             @Override
             public void onClick(View v) {
                 // The flag is flipped first so the save and both images below read the new value.
-                setMapStyleOn(!getMapStyleOn());
-                SettingConfig.setMapTagOverLook(getMapStyleOn()?1:0);
-                // These static accessors reach this dialog's fields from inside the anonymous
-                // listener.
-                getMapStyle2Image(StyleDialog.this).setImageResource(getMapStyleOn() ? R.mipmap.mapstyle_2_s : R.mipmap.mapstyle_2);
-                getLabel2(StyleDialog.this).setBackgroundResource(getMapStyleOn() ? R.drawable.bg_12_dialog : R.drawable.blue_bg);
+                mapStyleOn = !mapStyleOn;
+                SettingConfig.setMapTagOverLook(mapStyleOn?1:0);
+                bgmap2.setImageResource(mapStyleOn ? R.mipmap.mapstyle_2_s : R.mipmap.mapstyle_2);
+                tv2.setBackgroundResource(mapStyleOn ? R.drawable.bg_12_dialog : R.drawable.blue_bg);
             }
         });
         bgmap3 = (ImageView) v.findViewById(R.id.bgmap3);
@@ -140,23 +138,6 @@ public class StyleDialog extends AbsBaseCircleDialog {
 
     private void onMapStyle3Click(View v) {
         updateMapStyle(2);
-    }
-
-    public static boolean getMapStyleOn() {
-        return mapStyleOn;
-    }
-
-    public static boolean setMapStyleOn(boolean mapStyleOn) {
-        StyleDialog.mapStyleOn = mapStyleOn;
-        return mapStyleOn;
-    }
-
-    public static ImageView getMapStyle2Image(StyleDialog styleDialog) {
-        return styleDialog.bgmap2;
-    }
-
-    public static TextView getLabel2(StyleDialog styleDialog) {
-        return styleDialog.tv2;
     }
 
     @Override
