@@ -36,8 +36,8 @@ public class StyleDialog extends AbsBaseCircleDialog {
     public static boolean mapStyleOn;
     public TextView tv1, tv2, tv3;
 
-    public static StyleDialog newInstance(boolean isLight) {
-        mapStyleOn = isLight;
+    public static StyleDialog newInstance(boolean overlookOn) {
+        mapStyleOn = overlookOn;
         StyleDialog dialog = new StyleDialog();
         dialog.setGravity(Gravity.CENTER);
         dialog.setBackgroundColor(Color.parseColor("#00000000"));
