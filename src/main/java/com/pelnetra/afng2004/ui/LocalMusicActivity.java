@@ -104,7 +104,7 @@ public class LocalMusicActivity
             public void onItemClick(int position) {
                 //点击代码
                 viewBinding.o.setVisibility(View.VISIBLE);
-                viewBinding.a.s = true;
+                viewBinding.a.showPositionDot = true;
                 MyApplication.getContext().playSong(MyApplication.getContext().playList.get(position),position);
                 viewBinding.s.setText(MyApplication.getContext().playList.get(position).getName());
                 viewBinding.g.setImageResource(R.mipmap.main_music_pause);
@@ -199,7 +199,7 @@ public class LocalMusicActivity
                     handler.sendEmptyMessageDelayed(1, 1000);
                 } else {
                     if (MyApplication.getContext().playList != null && MyApplication.getContext().playList.size() > 0) {
-                        viewBinding.a.s = true;
+                        viewBinding.a.showPositionDot = true;
                         MyApplication.getContext().playSong(MyApplication.getContext().playList.get(0), 0);
                         viewBinding.g.setImageResource(R.mipmap.main_music_pause);
                         handler.removeMessages(1);

@@ -13,7 +13,7 @@ import android.view.View;
  */
 public class MusicProgressView extends View {
     /** Set once a song has been started from the screen; the ring then marks the position with a dot. */
-    public boolean s;
+    public boolean showPositionDot;
 
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -50,7 +50,7 @@ public class MusicProgressView extends View {
         oval.set(left, top, left + size - 2 * inset, top + size - 2 * inset);
         canvas.drawArc(oval, 0, 360, false, trackPaint);
         canvas.drawArc(oval, -90, 360 * fraction, false, progressPaint);
-        if (s) {
+        if (showPositionDot) {
             double end = Math.toRadians(-90 + 360 * fraction);
             float r = oval.width() / 2;
             canvas.drawCircle((float) (oval.centerX() + r * Math.cos(end)),
