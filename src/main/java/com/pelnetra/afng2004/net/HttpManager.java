@@ -7,7 +7,7 @@ public class HttpManager {
 
     /** Called on the network thread: on success with the new account's name and password, on failure with a null name and the server's message. */
     public interface RegisterCallback {
-        void onResult(String regis, String msg);
+        void onResult(String userName, String msg);
     }
 
     public static void regis(String userName, String password, RegisterCallback callback) {
