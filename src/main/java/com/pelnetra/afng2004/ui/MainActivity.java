@@ -24,7 +24,6 @@ import com.pelnetra.afng2004.entity.IDialogCallBack;
 
 import app.vip.PermissionPopup;
 
-import util.KeyboardUtils2;
 import app.util.PermissionHelper;
 
 import java.util.ArrayList;
