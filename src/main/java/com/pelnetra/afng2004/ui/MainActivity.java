@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         mFragments.add(mainFragment);
         // tab2Fragment is kept for the setDateMapNearTingChe methods but is never added to the
         // pager, so those calls reach an instance that is not on screen.
-        tab2Fragment = tab2Fragment.newInstance(1);
+        tab2Fragment = Tab2Fragment.newInstance(1);
         mFragments.add(ExploreFragment.newInstance(1));
         mFragments.add(RripFragment.newInstance());
         mFragments.add(mineFragment);
