@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
      * grey with "_n", and the pager jumps there without animation. Any other value leaves every
      * tab grey while the pager still gets pos.
      */
-    private void setIon(int pos){
+    private void selectTab(int pos){
         viewBinding.tvTab1.setTextColor(pos==0 ? Color.parseColor("#155BF8") : Color.parseColor("#999999"));
         viewBinding.tvTab2.setTextColor(pos==1 ? Color.parseColor("#155BF8") : Color.parseColor("#999999"));
         viewBinding.tvTab3.setTextColor(pos==2 ? Color.parseColor("#155BF8") : Color.parseColor("#999999"));
@@ -81,25 +81,25 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
 
     private void tabClick(){
         viewBinding.llTab1.setOnClickListener(v -> {
-            setIon(0);
+            selectTab(0);
         });
         viewBinding.llTab2.setOnClickListener(v -> {
-            setIon(1);
+            selectTab(1);
         });
         viewBinding.llTab3.setOnClickListener(v -> {
-            setIon(2);
+            selectTab(2);
         });
         viewBinding.llTab4.setOnClickListener(v -> {
-            setIon(3);
+            selectTab(3);
         });
         viewBinding.llTab5.setOnClickListener(v -> {
-            setIon(4);
+            selectTab(4);
         });
     }
 
     /**
      * Page order is map, main, explore, the trip page and mine, so tab n shows page n. A change in
-     * this order must also change the tab indices in setIon and tabClick.
+     * this order must also change the tab indices in selectTab and tabClick.
      */
     private void viewPagerSet(){
         mapFragment = MapFragment.newInstance();
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         // Keeps all five pages alive, so switching tabs never recreates a fragment or loses its
         // state.
         viewBinding.viewPager.setOffscreenPageLimit(5);
-        // Swiping is disabled, so pages change only through the tab bar and setIon keeps the tab
+        // Swiping is disabled, so pages change only through the tab bar and selectTab keeps the tab
         // highlight in step with the pager.
         viewBinding.viewPager.setUserInputEnabled(false);
     }
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         tabClick();
         viewPagerSet();
         // Set only after viewPagerSet has installed the adapter, so the pager opens on page 0, the
-        // map. setIon is not called here, so the tab highlight keeps whatever the layout gives it.
+        // map. selectTab is not called here, so the tab highlight keeps whatever the layout gives it.
         viewBinding.viewPager.setCurrentItem(0);
     }
 
