@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         mFragments.add(mapFragment);
         mainFragment =MainFragment.newInstance();
         mFragments.add(mainFragment);
-        // tab2Fragment is kept for the setDateMapNearTingChe methods but is never added to the
+        // tab2Fragment is kept for the setupNearby*List methods but is never added to the
         // pager, so those calls reach an instance that is not on screen.
         tab2Fragment = Tab2Fragment.newInstance(1);
         mFragments.add(ExploreFragment.newInstance(1));
@@ -345,19 +345,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
     /**
      * These three methods forward to tab2Fragment and do nothing while it is null.
      */
-    public void setDateMapNearTingChe(){
+    public void setupNearbyHotelList(){
         if (tab2Fragment!=null){
             tab2Fragment.setupFirstList();
         }
     }
 
-    public void setDateMapNearTingChe2(){
+    public void setupNearbyScenicList(){
         if (tab2Fragment!=null){
             tab2Fragment.setupSecondList();
         }
     }
 
-    public void setDateMapNearTingChe3(){
+    public void setupNearbyFoodList(){
         if (tab2Fragment!=null){
             tab2Fragment.setupThirdList();
         }

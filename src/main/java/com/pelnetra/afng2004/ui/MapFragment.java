@@ -256,7 +256,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                                         // is simply dropped.
                                         MainActivity mainActivity = (MainActivity) getActivity();
                                         if (mainActivity != null) {
-                                            mainActivity.setDateMapNearTingChe2();
+                                            mainActivity.setupNearbyScenicList();
                                         }
                                     }
                                 }
@@ -300,7 +300,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                                     if (foodPois != null && foodPois.size() > 0) {
                                         MainActivity mainActivity = (MainActivity) getActivity();
                                         if (mainActivity != null) {
-                                            mainActivity.setDateMapNearTingChe3();
+                                            mainActivity.setupNearbyFoodList();
                                         }
                                     }
                                 }
@@ -640,8 +640,8 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             // 搜索成功
             if (result != null && result.getQuery() != null) {
                 // Results for hotels fill hotelPois, and the activity is told through
-                // setDateMapNearTingChe. Scenic results use the 2 variant and food results the 3
-                // variant.
+                // setupNearbyHotelList. Scenic results use setupNearbyScenicList and food results
+                // setupNearbyFoodList.
                 hotelPois = result.getPois();// 取得搜索到的poiitems
                 result.getSearchSuggestionCitys(); // 当搜索不到poiitem数据时，会返回含有搜索关键字的城市信息
                 // The activity is notified only when there is at least one result. A null or empty
@@ -649,7 +649,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 if (hotelPois != null && hotelPois.size() > 0) {
                     MainActivity mainActivity = (MainActivity) getActivity();
                     if (mainActivity != null) {
-                        mainActivity.setDateMapNearTingChe();
+                        mainActivity.setupNearbyHotelList();
                     }
                 }
             }
