@@ -63,7 +63,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     /**
      * Checks GPS state without showing any dialog.
      */
-    public boolean isPermiss2() {
+    public boolean isGpsEnabled() {
         return GpsUtils.isGpsEnabled(requireActivity());
     }
 

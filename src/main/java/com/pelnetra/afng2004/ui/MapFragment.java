@@ -358,7 +358,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
      * 开启地图定位显示。
      */
     public void enableMyLocation() {
-        if (isPermiss2()) {
+        if (isGpsEnabled()) {
             PermissionHelper.runIfFragmentPermitted(
                 this,
                 PermissionHelper.locationPermissionLabel,
