@@ -183,7 +183,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 dialogHintLogout.setCallBack(new IDialogCallBack() {
                     @Override
                     public void ok(String msg) {
-                        // Stays up until eve4 handles the DeleteUserEvent.
+                        // Stays up until onDeleteUser handles the DeleteUserEvent.
                         showLoadDialog(false);
                         LoginNet.logoutAccount(string);
                     }
@@ -305,7 +305,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event){
+    public void onAutoLogin(AutoLoginEvent event){
         try {
             if (event != null && event.isSuccess())
                 updateData();
@@ -316,7 +316,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event){
+    public void onDeleteUser(DeleteUserEvent event){
         // Hidden before any check, so even a null event clears the loading dialog shown at
         // cancellation.
         hideLoadDialog();
