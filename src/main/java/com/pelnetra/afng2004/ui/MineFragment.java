@@ -107,9 +107,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             if (!PermissionHelper.hasPermission(requireActivity(),"android.permission.WRITE_EXTERNAL_STORAGE")){
                 PublicDialog cacheDialog = PublicDialog.newInstance(13);
                 cacheDialog.setCallBack(new IDialogCallBack() {
-                    private void b(PermissionPopup permissionPopup, Permission it) throws Exception {
+                    private void onStoragePermissionResult(PermissionPopup permissionPopup, Permission permission) throws Exception {
                         permissionPopup.dismiss();
-                        if (it.granted) {
+                        if (permission.granted) {
                             startActivity(new Intent(requireActivity(),LocalMusicActivity.class));
                         }
                     }
@@ -124,7 +124,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                         // One combined answer, so the list opens once when all are granted.
                         new RxPermissions(requireActivity())
                                 .requestEachCombined(FBYActivity.PERMISSIONS_LOCATION2)
-                                .subscribe(permission -> b(permissionPopup, permission));
+                                .subscribe(permission -> onStoragePermissionResult(permissionPopup, permission));
                     }
 
                 });
@@ -172,10 +172,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
 
         viewBinding.cancelAccount.setOnClickListener(new View.OnClickListener() {
-            private void b(String string) {
+            private void confirmCancelAccount(String password) {
                 // Empty input stops with a toast, so neither the confirmation dialog nor the
                 // request is shown.
-                if (TextUtils.isEmpty(string)  ){
+                if (TextUtils.isEmpty(password)  ){
                     AppUtils.showToast(requireActivity(),"请输入内容");
                     return;
                 }
@@ -185,7 +185,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                     public void ok(String msg) {
                         // Stays up until onDeleteUser handles the DeleteUserEvent.
                         showLoadDialog(false);
-                        LoginNet.logoutAccount(string);
+                        LoginNet.logoutAccount(password);
                     }
                 });
                 dialogHintLogout.show(requireActivity().getSupportFragmentManager(),"DialogHintLogout");
@@ -195,7 +195,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             @Override
             public void onClick(View v) {
                 DialogCancel dialogCancel = DialogCancel.newInstance();
-                dialogCancel.setCallBack(string -> b(string));
+                dialogCancel.setCallBack(password -> confirmCancelAccount(password));
                 dialogCancel.show(requireActivity().getSupportFragmentManager(), "DialogCancel");
             }
         });
