@@ -67,14 +67,6 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         initListeners();
     }
 
-    /**
-     * Static entry point so callers holding only the fragment can force a redraw; it requires the
-     * view binding to exist.
-     */
-    public static void refresh(MineFragment fragment) {
-        fragment.updateData();
-    }
-
     public final void initListeners(){
 
         viewBinding.login.setOnClickListener(v -> startActivity(new Intent(requireActivity(),LoginDH19Activity.class)));
@@ -208,7 +200,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                     CacheUtils.exitLogin();
                     // Runs after exitLogin clears the cache, so the redraw shows the logged-out
                     // header.
-                    refresh(MineFragment.this);
+                    updateData();
                 }
             });
             cacheDialog.show(requireActivity().getSupportFragmentManager(),"PublicDialog");
