@@ -130,8 +130,8 @@ public class TcyFragment extends BaseFragment<ActivityMagneticBinding> {
                 }
                 // Both bounds are checked on every event, and each call also refreshes its own
                 // label when it changes.
-                TcyFragment.pushMax(TcyFragment.this, totalMagneticField);
-                TcyFragment.pushMin(TcyFragment.this, totalMagneticField);
+                updateMax(totalMagneticField);
+                updateMin(totalMagneticField);
                 viewBinding.tvStatus.setText("检测中");
 
 
@@ -142,16 +142,6 @@ public class TcyFragment extends BaseFragment<ActivityMagneticBinding> {
         public void onAccuracyChanged(Sensor sensor, int accuracy) {
         }
     };
-
-    // 静态转发，供传感器监听器更新最大值
-    public static void pushMax(TcyFragment fragment, double totalMagneticField) {
-        fragment.updateMax(totalMagneticField);
-    }
-
-    // 静态转发，供传感器监听器更新最小值
-    public static void pushMin(TcyFragment fragment, double totalMagneticField) {
-        fragment.updateMin(totalMagneticField);
-    }
 
     public final void updateMax(double totalMagneticField) {
         // The comparison is strictly greater, so a reading equal to the current max does not
