@@ -123,7 +123,7 @@ public class TcyFragment extends BaseFragment<ActivityMagneticBinding> {
                 // The dial is clamped at 280. The text label above still shows the unclamped
                 // value.
                 if (totalMagneticField >= 280) {
-                    viewBinding.progressView.setProgress((float) 280);
+                    viewBinding.progressView.setProgress(280);
                 } else {
                     viewBinding.progressView.setProgress((float) totalMagneticField);
 
@@ -149,7 +149,7 @@ public class TcyFragment extends BaseFragment<ActivityMagneticBinding> {
         if (totalMagneticField > maxReading) {
 
             maxReading = totalMagneticField;
-            viewBinding.tvMax.setText(KeyboardUtils2.round((double) maxReading, 2) + "uT");
+            viewBinding.tvMax.setText(KeyboardUtils2.round(maxReading, 2) + "uT");
         }
     }
 
@@ -158,7 +158,7 @@ public class TcyFragment extends BaseFragment<ActivityMagneticBinding> {
         // genuine 0 reading would be replaced by the next one.
         if (minReading == 0 || minReading > totalMagneticField) {
             minReading = totalMagneticField;
-            viewBinding.tvMin.setText(KeyboardUtils2.round((double) minReading, 2) + "uT");
+            viewBinding.tvMin.setText(KeyboardUtils2.round(minReading, 2) + "uT");
         }
     }
 
