@@ -184,7 +184,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
         viewBinding.btnSetCompany.setOnClickListener(v -> startNavigationPage("", 2));
         viewBinding.layoutHome.setOnClickListener(v -> {
             // Whether home is set is judged by the label text, not by the cache. This only works
-            // while the strings here match those written in onResume and getBaiduLocationData.
+            // while the strings here match those written in onResume and onHomeSet.
             if (viewBinding.tvHome.getText().equals("设置家")) {
                 startNavigationPage("", 1);
             } else {
@@ -217,7 +217,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
     // ---------------- 事件监听 ----------------
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getBaiduLocationData(HomeSetEvent event) {
+    public void onHomeSet(HomeSetEvent event) {
         // This runs on the main thread via ThreadMode.MAIN, so touching the views here is allowed.
         // It only delivers while useEventBus returns true.
         viewBinding.tvHome.setText(ListCacheConfig.getHomePoi() == null ? "设置家" : "回家");
