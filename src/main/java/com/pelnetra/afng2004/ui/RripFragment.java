@@ -61,8 +61,7 @@ public class RripFragment extends BaseFragment<FragmentRipBinding> implements Po
      */
     public int navMode = 0;
     public static RripFragment newInstance() {
-        RripFragment fragment = new RripFragment();
-        return fragment;
+        return new RripFragment();
     }
     @Override
     public boolean useEventBus() {
