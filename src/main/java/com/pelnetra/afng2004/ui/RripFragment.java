@@ -124,10 +124,10 @@ public class RripFragment extends BaseFragment<FragmentRipBinding> implements Po
         bindSearchButtons();
         // The walk layout and its text label both map to mode 1, so tapping either one opens the
         // same route.
-        viewBinding.layoutNavDrive.setOnClickListener(this::onTopButton1Click);
-        viewBinding.layoutNavWalk.setOnClickListener(this::onTopButton2Click);
-        viewBinding.tvNavWalk.setOnClickListener(this::onTopButton3Click);
-        viewBinding.layoutNavRide.setOnClickListener(this::onTopButton4Click);
+        viewBinding.layoutNavDrive.setOnClickListener(this::onNavDriveClick);
+        viewBinding.layoutNavWalk.setOnClickListener(this::onNavWalkClick);
+        viewBinding.tvNavWalk.setOnClickListener(this::onNavWalkLabelClick);
+        viewBinding.layoutNavRide.setOnClickListener(this::onNavRideClick);
     }
     public final void bindSearchButtons() {
         viewBinding.tvHotWord1.setOnClickListener(this::onHotWord1Click);
@@ -162,16 +162,16 @@ public class RripFragment extends BaseFragment<FragmentRipBinding> implements Po
             }
         });
     }
-    private void onTopButton1Click(View v) {
+    private void onNavDriveClick(View v) {
         navigateTo(0);
     }
-    private void onTopButton2Click(View v) {
+    private void onNavWalkClick(View v) {
         navigateTo(1);
     }
-    private void onTopButton3Click(View v) {
+    private void onNavWalkLabelClick(View v) {
         navigateTo(1);
     }
-    private void onTopButton4Click(View v) {
+    private void onNavRideClick(View v) {
         navigateTo(2);
     }
     private void onHotWord1Click(View v) {
