@@ -518,10 +518,10 @@ public class ClassifyMainFragment extends BaseFragment<FragmentClassfragmentBind
     public LocalWeatherLive liveWeather;
     public final void requestWeather() {
         try {
-            // Type 1 requests live weather, which is why only onWeatherLiveSearched handles
+            // Live weather is requested, which is why only onWeatherLiveSearched handles
             // results and the forecast callback is empty. A blank city is still sent; the result
             // callback then decides visibility.
-            this.weatherQuery = new WeatherSearchQuery(city, 1);
+            this.weatherQuery = new WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE);
             this.weatherSearch = new WeatherSearch(requireActivity());
             this.weatherSearch.setOnWeatherSearchListener(this);
             this.weatherSearch.setQuery(this.weatherQuery);

@@ -164,7 +164,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         MyLocationStyle locationStyle2 = new MyLocationStyle();
         // 30 * 60 * 1000 = 1,800,000 ms, a 30-minute interval for the location layer.
         locationStyle2.interval(30 * 60 * 1000);
-        locationStyle2.myLocationType(5);
+        locationStyle2.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         aMap.setMyLocationStyle(locationStyle2);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setIndoorSwitchEnabled(false);
