@@ -161,11 +161,11 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         }
         aMap.setLocationSource(this);
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
-        MyLocationStyle locationStyle2 = new MyLocationStyle();
+        MyLocationStyle locationStyle = new MyLocationStyle();
         // 30 * 60 * 1000 = 1,800,000 ms, a 30-minute interval for the location layer.
-        locationStyle2.interval(30 * 60 * 1000);
-        locationStyle2.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
-        aMap.setMyLocationStyle(locationStyle2);
+        locationStyle.interval(30 * 60 * 1000);
+        locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
+        aMap.setMyLocationStyle(locationStyle);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setIndoorSwitchEnabled(false);
         aMap.getUiSettings().setCompassEnabled(false);
