@@ -557,7 +557,7 @@ public class ClassifyMainFragment extends BaseFragment<FragmentClassfragmentBind
     }
 
     @Override
-    public void onWeatherForecastSearched(LocalWeatherForecastResult localWeatherForecastResult, int i) {
+    public void onWeatherForecastSearched(LocalWeatherForecastResult localWeatherForecastResult, int rCode) {
 
     }
 

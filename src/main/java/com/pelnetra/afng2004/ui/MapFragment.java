@@ -265,7 +265,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                     }
 
                     @Override
-                    public void onPoiItemSearched(PoiItem poiItem, int i) {
+                    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
                     }
                 });
                 // The search is bounded to a 5000 m radius around the stored position, with
@@ -309,7 +309,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                     }
 
                     @Override
-                    public void onPoiItemSearched(PoiItem poiItem, int i) {
+                    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
                     }
                 });
                 poiSearch.setBound(new PoiSearch.SearchBound(center, 5000, true));
@@ -657,7 +657,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
     }
 
 }

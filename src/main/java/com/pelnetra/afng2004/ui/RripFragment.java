@@ -367,7 +367,7 @@ public class RripFragment extends BaseFragment<FragmentRipBinding> implements Po
         }
     }
     @Override
-    public void onWeatherForecastSearched(LocalWeatherForecastResult localWeatherForecastResult, int i) {
+    public void onWeatherForecastSearched(LocalWeatherForecastResult localWeatherForecastResult, int rCode) {
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
