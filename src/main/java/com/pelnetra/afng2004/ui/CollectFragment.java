@@ -140,7 +140,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
     public void showDeleteDialog() {
         PublicDialog.newInstance(1).setCallBack(new IDialogCallBack() {
             @Override
-            public void ok(String string) {
+            public void ok(String msg) {
                 List<PoiBean> list = null;
                 if (collectAdapter != null) {
                     list = collectAdapter.getCheckedItems();
@@ -190,10 +190,10 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
      * clickEditText becomes INVISIBLE rather than GONE, so it keeps its space and the title row
      * does not shift while editing.
      */
-    public final void setEditMode(boolean b) {
-        viewBinding.visibleTitlesText.setVisibility(b ? View.GONE : View.VISIBLE);
-        viewBinding.boRelaLayout.setVisibility(b ? View.VISIBLE : View.GONE);
-        viewBinding.addImageCard.setVisibility(b ? View.GONE : View.VISIBLE);
-        viewBinding.clickEditText.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+    public final void setEditMode(boolean editing) {
+        viewBinding.visibleTitlesText.setVisibility(editing ? View.GONE : View.VISIBLE);
+        viewBinding.boRelaLayout.setVisibility(editing ? View.VISIBLE : View.GONE);
+        viewBinding.addImageCard.setVisibility(editing ? View.GONE : View.VISIBLE);
+        viewBinding.clickEditText.setVisibility(editing ? View.INVISIBLE : View.VISIBLE);
     }
 }

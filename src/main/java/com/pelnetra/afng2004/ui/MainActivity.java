@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                 PublicDialog dialog = PublicDialog.newInstance(16);
                 dialog.setCallBack(new IDialogCallBack() {
                     @Override
-                    public void ok(String str) {
+                    public void ok(String msg) {
                         viewBinding.musicBar.setVisibility(View.GONE);
                         handler.removeMessages(1);
                         MyApplication.getContext().stopPlayer();

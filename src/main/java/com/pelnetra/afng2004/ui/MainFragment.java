@@ -37,7 +37,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
      * printed and otherwise ignored, so the label keeps its old text.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(EventSetCitys set){
+    public void refresh(EventSetCitys event){
         try {
             viewBinding.tvCitys.setText(MyApplication.getContext().getMyLocation().getCity());
         }catch (Exception e){

@@ -106,7 +106,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                         }
                     }
                     @Override
-                    public void ok(String str) {
+                    public void ok(String msg) {
                         // The popup is shown alongside the system request and dismissed on each
                         // result, so it covers the prompt until the user answers.
                         PermissionPopup permissionPopup = new PermissionPopup(getActivity());
@@ -196,7 +196,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             PublicDialog cacheDialog = PublicDialog.newInstance(12);
             cacheDialog.setCallBack(new IDialogCallBack() {
                 @Override
-                public void ok(String str) {
+                public void ok(String msg) {
                     CacheUtils.exitLogin();
                     // Runs after exitLogin clears the cache, so the redraw shows the logged-out
                     // header.
