@@ -105,11 +105,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
         GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 1);
         cityAdapter = new ListTabCityAdapter(new ListTabCityAdapter.OnCityClickListener() {
             @Override
-            public void onCityClick(CountryVO counties) {
+            public void onCityClick(CountryVO country) {
                 // A country tap restarts paging at page 0, so the first result replaces the
                 // previous country's spots instead of being added to them.
-                countryId = counties.getId();
-                countryName = counties.getName();
+                countryId = country.getId();
+                countryName = country.getName();
                 cityAdapter.setSelectedId(countryId);
                 pageIndex = 0;
                 loadData();
@@ -128,34 +128,34 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                     @Override
                     public void run() {
                         if (countries != null && countries.size() > 0) {
-                            CountryVO gnCounty = null;
-                            int indexCount = -1;
-                            List<CountryVO> listC = new ArrayList<>();
+                            CountryVO china = null;
+                            int chinaIndex = -1;
+                            List<CountryVO> orderedCountries = new ArrayList<>();
 
                             for (int i = 0; i < countries.size(); i++) {
                                 // The entry named "中国" is moved to the front, so it becomes the
                                 // default selection; for example [A, 中国, B] becomes [中国, A, B]. If
                                 // the name occurs more than once, the last match is the one moved.
                                 if (countries.get(i).getName().equals("中国")) {
-                                    gnCounty = countries.get(i);
-                                    indexCount = i;
+                                    china = countries.get(i);
+                                    chinaIndex = i;
                                 }
                             }
-                            if (gnCounty != null) {
-                                countries.remove(indexCount);
-                                listC.addAll(countries);
-                                listC.add(0, gnCounty);
+                            if (china != null) {
+                                countries.remove(chinaIndex);
+                                orderedCountries.addAll(countries);
+                                orderedCountries.add(0, china);
                             } else {
-                                listC.addAll(countries);
+                                orderedCountries.addAll(countries);
                             }
                             // The first tab is chosen and loaded right away, which sets
                             // countryName before the type 2 branch of loadData reads it. If the
                             // country list comes back empty, nothing loads.
-                            countryId = listC.get(0).getId();
-                            cityAdapter.setItems(listC);
+                            countryId = orderedCountries.get(0).getId();
+                            cityAdapter.setItems(orderedCountries);
                             cityAdapter.setSelectedId(countryId);
 
-                            countryName = listC.get(0).getName();
+                            countryName = orderedCountries.get(0).getName();
                             loadData();
                         }
                     }
