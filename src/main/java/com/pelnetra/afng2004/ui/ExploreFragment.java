@@ -128,7 +128,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
     public void getStreetListEvent(StreetMessageEvent.SearchHometownListMessageEvent event) {
         if (event != null) {
             // Assumes the response data is a PagedList; any other type throws ClassCastException.
-            PagedList pageData = (PagedList) event.response.getData();
+            PagedList<ScenicSpotVO> pageData = event.response.getData();
             if (pageData != null && pageData.getContent() != null) {
                 List<ScenicSpotVO> dataList = pageData.getContent();
                 searchAdapter.setItems(dataList);
