@@ -24,7 +24,6 @@ import com.pelnetra.afng2004.entity.IDialogCallBack;
 
 import app.vip.PermissionPopup;
 
-import util.KeyboardUtils2;
 import app.util.PermissionHelper;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
      * grey with "_n", and the pager jumps there without animation. Any other value leaves every
      * tab grey while the pager still gets pos.
      */
-    private void setIon(int pos){
+    private void selectTab(int pos){
         viewBinding.tvTab1.setTextColor(pos==0 ? Color.parseColor("#155BF8") : Color.parseColor("#999999"));
         viewBinding.tvTab2.setTextColor(pos==1 ? Color.parseColor("#155BF8") : Color.parseColor("#999999"));
         viewBinding.tvTab3.setTextColor(pos==2 ? Color.parseColor("#155BF8") : Color.parseColor("#999999"));
@@ -82,25 +81,25 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
 
     private void tabClick(){
         viewBinding.llTab1.setOnClickListener(v -> {
-            setIon(0);
+            selectTab(0);
         });
         viewBinding.llTab2.setOnClickListener(v -> {
-            setIon(1);
+            selectTab(1);
         });
         viewBinding.llTab3.setOnClickListener(v -> {
-            setIon(2);
+            selectTab(2);
         });
         viewBinding.llTab4.setOnClickListener(v -> {
-            setIon(3);
+            selectTab(3);
         });
         viewBinding.llTab5.setOnClickListener(v -> {
-            setIon(4);
+            selectTab(4);
         });
     }
 
     /**
      * Page order is map, main, explore, the trip page and mine, so tab n shows page n. A change in
-     * this order must also change the tab indices in setIon and tabClick.
+     * this order must also change the tab indices in selectTab and tabClick.
      */
     private void viewPagerSet(){
         mapFragment = MapFragment.newInstance();
@@ -109,9 +108,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         mFragments.add(mapFragment);
         mainFragment =MainFragment.newInstance();
         mFragments.add(mainFragment);
-        // tab2Fragment is kept for the setDateMapNearTingChe methods but is never added to the
+        // tab2Fragment is kept for the setupNearby*List methods but is never added to the
         // pager, so those calls reach an instance that is not on screen.
-        tab2Fragment = tab2Fragment.newInstance(1);
+        tab2Fragment = Tab2Fragment.newInstance(1);
         mFragments.add(ExploreFragment.newInstance(1));
         mFragments.add(RripFragment.newInstance());
         mFragments.add(mineFragment);
@@ -121,7 +120,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         // Keeps all five pages alive, so switching tabs never recreates a fragment or loses its
         // state.
         viewBinding.viewPager.setOffscreenPageLimit(5);
-        // Swiping is disabled, so pages change only through the tab bar and setIon keeps the tab
+        // Swiping is disabled, so pages change only through the tab bar and selectTab keeps the tab
         // highlight in step with the pager.
         viewBinding.viewPager.setUserInputEnabled(false);
     }
@@ -160,7 +159,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                 PublicDialog dialog = PublicDialog.newInstance(16);
                 dialog.setCallBack(new IDialogCallBack() {
                     @Override
-                    public void ok(String str) {
+                    public void ok(String msg) {
                         viewBinding.musicBar.setVisibility(View.GONE);
                         handler.removeMessages(1);
                         MyApplication.getContext().stopPlayer();
@@ -253,7 +252,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         tabClick();
         viewPagerSet();
         // Set only after viewPagerSet has installed the adapter, so the pager opens on page 0, the
-        // map. setIon is not called here, so the tab highlight keeps whatever the layout gives it.
+        // map. selectTab is not called here, so the tab highlight keeps whatever the layout gives it.
         viewBinding.viewPager.setCurrentItem(0);
     }
 
@@ -346,19 +345,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
     /**
      * These three methods forward to tab2Fragment and do nothing while it is null.
      */
-    public void setDateMapNearTingChe(){
+    public void setupNearbyHotelList(){
         if (tab2Fragment!=null){
             tab2Fragment.setupFirstList();
         }
     }
 
-    public void setDateMapNearTingChe2(){
+    public void setupNearbyScenicList(){
         if (tab2Fragment!=null){
             tab2Fragment.setupSecondList();
         }
     }
 
-    public void setDateMapNearTingChe3(){
+    public void setupNearbyFoodList(){
         if (tab2Fragment!=null){
             tab2Fragment.setupThirdList();
         }

@@ -161,11 +161,11 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         }
         aMap.setLocationSource(this);
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
-        MyLocationStyle locationStyle2 = new MyLocationStyle();
+        MyLocationStyle locationStyle = new MyLocationStyle();
         // 30 * 60 * 1000 = 1,800,000 ms, a 30-minute interval for the location layer.
-        locationStyle2.interval(30 * 60 * 1000);
-        locationStyle2.myLocationType(5);
-        aMap.setMyLocationStyle(locationStyle2);
+        locationStyle.interval(30 * 60 * 1000);
+        locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
+        aMap.setMyLocationStyle(locationStyle);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setIndoorSwitchEnabled(false);
         aMap.getUiSettings().setCompassEnabled(false);
@@ -256,7 +256,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                                         // is simply dropped.
                                         MainActivity mainActivity = (MainActivity) getActivity();
                                         if (mainActivity != null) {
-                                            mainActivity.setDateMapNearTingChe2();
+                                            mainActivity.setupNearbyScenicList();
                                         }
                                     }
                                 }
@@ -265,7 +265,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                     }
 
                     @Override
-                    public void onPoiItemSearched(PoiItem poiItem, int i) {
+                    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
                     }
                 });
                 // The search is bounded to a 5000 m radius around the stored position, with
@@ -300,7 +300,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                                     if (foodPois != null && foodPois.size() > 0) {
                                         MainActivity mainActivity = (MainActivity) getActivity();
                                         if (mainActivity != null) {
-                                            mainActivity.setDateMapNearTingChe3();
+                                            mainActivity.setupNearbyFoodList();
                                         }
                                     }
                                 }
@@ -309,7 +309,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                     }
 
                     @Override
-                    public void onPoiItemSearched(PoiItem poiItem, int i) {
+                    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
                     }
                 });
                 poiSearch.setBound(new PoiSearch.SearchBound(center, 5000, true));
@@ -358,7 +358,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
      * 开启地图定位显示。
      */
     public void enableMyLocation() {
-        if (isPermiss2()) {
+        if (isGpsEnabled()) {
             PermissionHelper.runIfFragmentPermitted(
                 this,
                 PermissionHelper.locationPermissionLabel,
@@ -640,8 +640,8 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             // 搜索成功
             if (result != null && result.getQuery() != null) {
                 // Results for hotels fill hotelPois, and the activity is told through
-                // setDateMapNearTingChe. Scenic results use the 2 variant and food results the 3
-                // variant.
+                // setupNearbyHotelList. Scenic results use setupNearbyScenicList and food results
+                // setupNearbyFoodList.
                 hotelPois = result.getPois();// 取得搜索到的poiitems
                 result.getSearchSuggestionCitys(); // 当搜索不到poiitem数据时，会返回含有搜索关键字的城市信息
                 // The activity is notified only when there is at least one result. A null or empty
@@ -649,7 +649,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 if (hotelPois != null && hotelPois.size() > 0) {
                     MainActivity mainActivity = (MainActivity) getActivity();
                     if (mainActivity != null) {
-                        mainActivity.setDateMapNearTingChe();
+                        mainActivity.setupNearbyHotelList();
                     }
                 }
             }
@@ -657,7 +657,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
     }
 
 }

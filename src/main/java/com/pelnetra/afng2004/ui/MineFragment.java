@@ -67,14 +67,6 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         initListeners();
     }
 
-    /**
-     * Static entry point so callers holding only the fragment can force a redraw; it requires the
-     * view binding to exist.
-     */
-    public static void refresh(MineFragment fragment) {
-        fragment.updateData();
-    }
-
     public final void initListeners(){
 
         viewBinding.login.setOnClickListener(v -> startActivity(new Intent(requireActivity(),LoginDH19Activity.class)));
@@ -107,14 +99,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             if (!PermissionHelper.hasPermission(requireActivity(),"android.permission.WRITE_EXTERNAL_STORAGE")){
                 PublicDialog cacheDialog = PublicDialog.newInstance(13);
                 cacheDialog.setCallBack(new IDialogCallBack() {
-                    private void b(PermissionPopup permissionPopup, Permission it) throws Exception {
+                    private void onStoragePermissionResult(PermissionPopup permissionPopup, Permission permission) throws Exception {
                         permissionPopup.dismiss();
-                        if (it.granted) {
+                        if (permission.granted) {
                             startActivity(new Intent(requireActivity(),LocalMusicActivity.class));
                         }
                     }
                     @Override
-                    public void ok(String str) {
+                    public void ok(String msg) {
                         // The popup is shown alongside the system request and dismissed on each
                         // result, so it covers the prompt until the user answers.
                         PermissionPopup permissionPopup = new PermissionPopup(getActivity());
@@ -124,7 +116,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                         // One combined answer, so the list opens once when all are granted.
                         new RxPermissions(requireActivity())
                                 .requestEachCombined(FBYActivity.PERMISSIONS_LOCATION2)
-                                .subscribe(permission -> b(permissionPopup, permission));
+                                .subscribe(permission -> onStoragePermissionResult(permissionPopup, permission));
                     }
 
                 });
@@ -172,10 +164,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
 
         viewBinding.cancelAccount.setOnClickListener(new View.OnClickListener() {
-            private void b(String string) {
+            private void confirmCancelAccount(String password) {
                 // Empty input stops with a toast, so neither the confirmation dialog nor the
                 // request is shown.
-                if (TextUtils.isEmpty(string)  ){
+                if (TextUtils.isEmpty(password)  ){
                     AppUtils.showToast(requireActivity(),"请输入内容");
                     return;
                 }
@@ -183,9 +175,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 dialogHintLogout.setCallBack(new IDialogCallBack() {
                     @Override
                     public void ok(String msg) {
-                        // Stays up until eve4 handles the DeleteUserEvent.
+                        // Stays up until onDeleteUser handles the DeleteUserEvent.
                         showLoadDialog(false);
-                        LoginNet.logoutAccount(string);
+                        LoginNet.logoutAccount(password);
                     }
                 });
                 dialogHintLogout.show(requireActivity().getSupportFragmentManager(),"DialogHintLogout");
@@ -195,7 +187,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             @Override
             public void onClick(View v) {
                 DialogCancel dialogCancel = DialogCancel.newInstance();
-                dialogCancel.setCallBack(string -> b(string));
+                dialogCancel.setCallBack(password -> confirmCancelAccount(password));
                 dialogCancel.show(requireActivity().getSupportFragmentManager(), "DialogCancel");
             }
         });
@@ -204,11 +196,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             PublicDialog cacheDialog = PublicDialog.newInstance(12);
             cacheDialog.setCallBack(new IDialogCallBack() {
                 @Override
-                public void ok(String str) {
+                public void ok(String msg) {
                     CacheUtils.exitLogin();
                     // Runs after exitLogin clears the cache, so the redraw shows the logged-out
                     // header.
-                    refresh(MineFragment.this);
+                    updateData();
                 }
             });
             cacheDialog.show(requireActivity().getSupportFragmentManager(),"PublicDialog");
@@ -305,7 +297,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event){
+    public void onAutoLogin(AutoLoginEvent event){
         try {
             if (event != null && event.isSuccess())
                 updateData();
@@ -316,7 +308,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event){
+    public void onDeleteUser(DeleteUserEvent event){
         // Hidden before any check, so even a null event clears the loading dialog shown at
         // cancellation.
         hideLoadDialog();

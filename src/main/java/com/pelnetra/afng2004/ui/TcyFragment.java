@@ -123,15 +123,15 @@ public class TcyFragment extends BaseFragment<ActivityMagneticBinding> {
                 // The dial is clamped at 280. The text label above still shows the unclamped
                 // value.
                 if (totalMagneticField >= 280) {
-                    viewBinding.progressView.setProgress((float) 280);
+                    viewBinding.progressView.setProgress(280);
                 } else {
                     viewBinding.progressView.setProgress((float) totalMagneticField);
 
                 }
                 // Both bounds are checked on every event, and each call also refreshes its own
                 // label when it changes.
-                TcyFragment.pushMax(TcyFragment.this, totalMagneticField);
-                TcyFragment.pushMin(TcyFragment.this, totalMagneticField);
+                updateMax(totalMagneticField);
+                updateMin(totalMagneticField);
                 viewBinding.tvStatus.setText("检测中");
 
 
@@ -143,23 +143,13 @@ public class TcyFragment extends BaseFragment<ActivityMagneticBinding> {
         }
     };
 
-    // 静态转发，供传感器监听器更新最大值
-    public static void pushMax(TcyFragment fragment, double totalMagneticField) {
-        fragment.updateMax(totalMagneticField);
-    }
-
-    // 静态转发，供传感器监听器更新最小值
-    public static void pushMin(TcyFragment fragment, double totalMagneticField) {
-        fragment.updateMin(totalMagneticField);
-    }
-
     public final void updateMax(double totalMagneticField) {
         // The comparison is strictly greater, so a reading equal to the current max does not
         // rewrite the label.
         if (totalMagneticField > maxReading) {
 
             maxReading = totalMagneticField;
-            viewBinding.tvMax.setText(KeyboardUtils2.round((double) maxReading, 2) + "uT");
+            viewBinding.tvMax.setText(KeyboardUtils2.round(maxReading, 2) + "uT");
         }
     }
 
@@ -168,7 +158,7 @@ public class TcyFragment extends BaseFragment<ActivityMagneticBinding> {
         // genuine 0 reading would be replaced by the next one.
         if (minReading == 0 || minReading > totalMagneticField) {
             minReading = totalMagneticField;
-            viewBinding.tvMin.setText(KeyboardUtils2.round((double) minReading, 2) + "uT");
+            viewBinding.tvMin.setText(KeyboardUtils2.round(minReading, 2) + "uT");
         }
     }
 
