@@ -79,7 +79,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
         // On failure the screen stays open; string concatenation shows a null message as the text
         // "null".
         if (!event.isSuccess()) {
-            sucToast("" + event.getMsg());
+            showToast("" + event.getMsg());
             return;
         }
         // The screen closes only on a successful login.
@@ -160,7 +160,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
         adControl.showBanner(viewBinding.adContainer, LoginDH19Activity.this);
     }
 
-    private void sucToast(String msg) {
+    private void showToast(String msg) {
         AppUtils.showToast(this, msg, 0);
     }
 }

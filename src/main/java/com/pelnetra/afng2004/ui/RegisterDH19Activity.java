@@ -70,7 +70,7 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
                     return;
                 }
                 if (TextUtils.isEmpty(viewBinding.etPasswordConfirm.getText().toString())) {
-                    sucToast("密码不能为空");
+                    showToast("密码不能为空");
                     return;
                 } else {
                     // The passwords are compared exactly, with no trimming, so a trailing space
@@ -111,12 +111,12 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
                         // An empty regis value means failure; the server message is shown if there
                         // is one, otherwise a generic failure text.
                         if (TextUtils.isEmpty(regis)) {
-                            sucToast(TextUtils.isEmpty(msg) ? "注册失败" : msg);
+                            showToast(TextUtils.isEmpty(msg) ? "注册失败" : msg);
                         } else {
                             // The event is posted before finish() so that subscribers receive the
                             // new account data while this screen is closing.
                             EventBus.getDefault().post(new EventRegister(regis, msg));
-                            sucToast("注册成功");
+                            showToast("注册成功");
                             finish();
                         }
                     }
@@ -124,7 +124,7 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
             }
         });
     }
-    private void sucToast(String msg) {
+    private void showToast(String msg) {
         AppUtils.showToast(this, msg, Toast.LENGTH_SHORT);
     }
 
