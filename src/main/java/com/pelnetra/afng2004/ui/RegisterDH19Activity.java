@@ -23,8 +23,8 @@ import app.util.AppUtils;
  * HttpManager.regis and closes itself once registration succeeds.
  */
 public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19Binding> {
-    private String str = "用户名不能为空";
-    private String str2 = "密码不能为空";
+    private String emptyNameMessage = "用户名不能为空";
+    private String emptyPasswordMessage = "密码不能为空";
     private BaseCircleDialog circleDialog;
     @Override
     public int getImmersionTag() {
@@ -62,11 +62,11 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
                 // The checks run in order and each one stops at the first failure, so the user
                 // only ever sees one message per tap.
                 if (TextUtils.isEmpty(viewBinding.etUsername.getText().toString())) {
-                    AppUtils.showToast(RegisterDH19Activity.this, str, Toast.LENGTH_SHORT);
+                    AppUtils.showToast(RegisterDH19Activity.this, emptyNameMessage, Toast.LENGTH_SHORT);
                     return;
                 }
                 if (TextUtils.isEmpty(viewBinding.etPassword.getText().toString())) {
-                    AppUtils.showToast(RegisterDH19Activity.this, str2, Toast.LENGTH_SHORT);
+                    AppUtils.showToast(RegisterDH19Activity.this, emptyPasswordMessage, Toast.LENGTH_SHORT);
                     return;
                 }
                 if (TextUtils.isEmpty(viewBinding.etPasswordConfirm.getText().toString())) {
@@ -97,25 +97,25 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
                         .setProgressStyle(1)
                         .show(getSupportFragmentManager());
 
-                HttpManager.regis(viewBinding.etUsername.getText().toString(), viewBinding.etPassword.getText().toString(), (regis, msg) -> {
-                    onRegistered(regis, msg);
+                HttpManager.regis(viewBinding.etUsername.getText().toString(), viewBinding.etPassword.getText().toString(), (name, msg) -> {
+                    onRegistered(name, msg);
                 });
             }
-            private void onRegistered(String regis, String msg) {
+            private void onRegistered(String name, String msg) {
                 // The callback may arrive off the main thread, so all UI work is posted back to
                 // it.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         circleDialog.dismiss();
-                        // An empty regis value means failure; the server message is shown if there
+                        // An empty name means failure; the server message is shown if there
                         // is one, otherwise a generic failure text.
-                        if (TextUtils.isEmpty(regis)) {
+                        if (TextUtils.isEmpty(name)) {
                             showToast(TextUtils.isEmpty(msg) ? "注册失败" : msg);
                         } else {
                             // The event is posted before finish() so that subscribers receive the
                             // new account data while this screen is closing.
-                            EventBus.getDefault().post(new EventRegister(regis, msg));
+                            EventBus.getDefault().post(new EventRegister(name, msg));
                             showToast("注册成功");
                             finish();
                         }
