@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -46,11 +47,11 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
             return;
         }
         if (TextUtils.isEmpty(name)) {
-            AppUtils.showToast(this, emptyNameMessage, 0);
+            AppUtils.showToast(this, emptyNameMessage, Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(register.password)) {
-            AppUtils.showToast(this, emptyPasswordMessage, 0);
+            AppUtils.showToast(this, emptyPasswordMessage, Toast.LENGTH_SHORT);
             return;
         }
         // The progress dialog can't be cancelled or dismissed by touch, so it stays up until eve2
@@ -129,11 +130,11 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(viewBinding.etUsername.getText().toString())) {
-                    AppUtils.showToast(LoginDH19Activity.this, emptyNameMessage, 0);
+                    AppUtils.showToast(LoginDH19Activity.this, emptyNameMessage, Toast.LENGTH_SHORT);
                     return;
                 }
                 if (TextUtils.isEmpty(viewBinding.etPassword.getText().toString())) {
-                    AppUtils.showToast(LoginDH19Activity.this, emptyPasswordMessage, 0);
+                    AppUtils.showToast(LoginDH19Activity.this, emptyPasswordMessage, Toast.LENGTH_SHORT);
                     return;
                 }
                 // Both fields must be filled and the agreement box ticked before any request is
@@ -161,6 +162,6 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
     }
 
     private void showToast(String msg) {
-        AppUtils.showToast(this, msg, 0);
+        AppUtils.showToast(this, msg, Toast.LENGTH_SHORT);
     }
 }
