@@ -41,7 +41,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
      * message.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventRegister register) {
+    public void onRegistered(EventRegister register) {
         String name = register.name;
         if (name == null) {
             return;
@@ -54,7 +54,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
             AppUtils.showToast(this, emptyPasswordMessage, Toast.LENGTH_SHORT);
             return;
         }
-        // The progress dialog can't be cancelled or dismissed by touch, so it stays up until eve2
+        // The progress dialog can't be cancelled or dismissed by touch, so it stays up until onAutoLogin
         // receives an AutoLoginEvent.
         circleDialog = new CircleDialog.Builder()
                 .setWidth(0.5f)
@@ -68,7 +68,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
 
     //登录状态
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(AutoLoginEvent event) {
+    public void onAutoLogin(AutoLoginEvent event) {
         // The dialog is dismissed before the null check so that even a null event does not leave
         // the progress dialog on screen.
         if (circleDialog != null) {
