@@ -44,7 +44,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
 
     @Override
     public void init() {
-        initdats();
+        initViews();
 
     }
 
@@ -68,7 +68,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
 
 
 
-    private void initdats(){
+    private void initViews(){
 
 
         viewBinding.back.setOnClickListener(v -> finish());
