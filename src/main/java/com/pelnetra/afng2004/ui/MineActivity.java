@@ -115,10 +115,10 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
         // Account cancellation takes two steps: DialogCancel collects a string, then
         // DialogHintLogout confirms before the request is sent.
         viewBinding.cancelAccount.setOnClickListener(new View.OnClickListener() {
-            private void b(String string) {
+            private void confirmCancelAccount(String password) {
                 // An empty entry stops here with a toast, so no confirmation and no request
                 // follow.
-                if (TextUtils.isEmpty(string)  ){
+                if (TextUtils.isEmpty(password)  ){
                     AppUtils.showToast(MineActivity.this,"请输入内容");
                     return;
                 }
@@ -129,7 +129,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
                         // The loading dialog stays up until eve4 receives the DeleteUserEvent and
                         // hides it.
                         showLoadDialog(false);
-                        LoginNet.logoutAccount(string);
+                        LoginNet.logoutAccount(password);
                     }
                 });
                 dialogHintLogout.show(getSupportFragmentManager(),"DialogHintLogout");
@@ -139,7 +139,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
             @Override
             public void onClick(View v) {
                 DialogCancel dialogCancel = DialogCancel.newInstance();
-                dialogCancel.setCallBack(string -> b(string));
+                dialogCancel.setCallBack(password -> confirmCancelAccount(password));
                 dialogCancel.show(getSupportFragmentManager(), "DialogCancel");
             }
         });
