@@ -58,7 +58,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
     }
 
     /**
-     * Subscribing is needed for the eve1 to eve4 handlers to receive anything; returning false
+     * Subscribing is needed for the event handlers below to receive anything; returning false
      * would leave the header stale after payment, auto-login or account deletion.
      */
     @Override
@@ -126,7 +126,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
                 dialogHintLogout.setCallBack(new IDialogCallBack() {
                     @Override
                     public void ok(String msg) {
-                        // The loading dialog stays up until eve4 receives the DeleteUserEvent and
+                        // The loading dialog stays up until onDeleteUser receives the DeleteUserEvent and
                         // hides it.
                         showLoadDialog(false);
                         LoginNet.logoutAccount(password);
@@ -227,7 +227,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve2(PayEvent event){
         try {
-            // Unlike eve1 and eve3 this does not check for null; a null event throws inside the
+            // Unlike eve1 and onAutoLogin this does not check for null; a null event throws inside the
             // try and is only logged.
             if (event.isSucceed()){
                 updateData();
@@ -238,7 +238,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event){
+    public void onAutoLogin(AutoLoginEvent event){
         try {
             if (event != null && event.isSuccess())
                 updateData();
@@ -249,7 +249,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event){
+    public void onDeleteUser(DeleteUserEvent event){
         // Hidden before the null check, so a null event still clears the loading dialog shown at
         // cancellation.
         hideLoadDialog();
