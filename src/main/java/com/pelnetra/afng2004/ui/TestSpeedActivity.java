@@ -96,25 +96,25 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
                 // leaves the labels unchanged.
                 if (aMapLocation.getErrorCode() == 0) {
                     try {
-                        double locationType = aMapLocation.getLatitude();
-                        double acc = aMapLocation.getLongitude();
+                        double latitude = aMapLocation.getLatitude();
+                        double longitude = aMapLocation.getLongitude();
                         double alt = aMapLocation.getAltitude();
                         double speedInMetersPerSecond = aMapLocation.getSpeed();
                         DecimalFormat df = new DecimalFormat("#.000000");
                         // This value is still m/s, rounded to one decimal. The km/h figure below
                         // is derived from the rounded value.
-                        double speedInKilometersPerHour = KeyboardUtils2.round(speedInMetersPerSecond, 1);
-                        String speedStr = speedInKilometersPerHour + "米/秒";
+                        double roundedSpeed = KeyboardUtils2.round(speedInMetersPerSecond, 1);
+                        String speedStr = roundedSpeed + "米/秒";
                         viewBinding.tvSpeed.setText(speedStr);
                         // Converts m/s to km/h: multiply by 3600, then divide by 1000. For
                         // example, 1.26 m/s rounds to 1.3, which gives 4.68 km/h.
-                        double speed = ((speedInKilometersPerHour * 3600) / 1000);
-                        viewBinding.speedView.setData((float) speed);
-                        viewBinding.tvKmh.setText(speed + "km/h");
+                        double speedKmh = ((roundedSpeed * 3600) / 1000);
+                        viewBinding.speedView.setData((float) speedKmh);
+                        viewBinding.tvKmh.setText(speedKmh + "km/h");
                         // The start point is taken from the first successful fix only. Later fixes
                         // never move it.
                         if (startLatLng==null) {
-                            startLatLng = new LatLng(locationType, acc);
+                            startLatLng = new LatLng(latitude, longitude);
                         }
                         // The maximum compares the unrounded speed, and the label then shows it
                         // rounded to one decimal.
@@ -122,8 +122,8 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
                             maxSpeed = speedInMetersPerSecond;
                             viewBinding.tvMaxSpeed.setText( KeyboardUtils2.round(maxSpeed, 1) + "米/秒");
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
                 } else {
