@@ -89,9 +89,9 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     }
 
     private void permiss() {
-        boolean a = PermissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO);
-        boolean a2 = PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (a && a2) {
+        boolean hasRecordAudio = PermissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO);
+        boolean hasWriteStorage = PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (hasRecordAudio && hasWriteStorage) {
             initDatas();
         } else {
             PermissionPopup dialog = new PermissionPopup(this);
