@@ -32,7 +32,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     private double minVolume = 99990;
     private AudioRecorder decibelInAudioRecordUtil;
     private boolean flagSwitch;
-    private int mNumbers;
+    private int mDecibel;
 
     private void fbyDate() {
         //仪表盘设置
@@ -55,15 +55,15 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
                 // Maps the current dB value to a wave amplitude from 1 to 6 in steps of 20 dB. For
                 // example, 45 dB gives 4. A value of 0 or below also falls into the first branch
                 // and returns 2, not 1.
-                if (mNumbers > 0 && mNumbers < 20) {
+                if (mDecibel > 0 && mDecibel < 20) {
                     return 1;
-                } else if (mNumbers < 40) {
+                } else if (mDecibel < 40) {
                     return 2;
-                } else if (mNumbers < 60) {
+                } else if (mDecibel < 60) {
                     return 3;
-                } else if (mNumbers < 80) {
+                } else if (mDecibel < 80) {
                     return 4;
-                } else if (mNumbers < 100) {
+                } else if (mDecibel < 100) {
                     return 5;
                 } else {
                     return 6;
@@ -181,8 +181,8 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
 
                 viewBinding.minText.setText((int) Math.round(min) + " dB");
 
-                mNumbers = (int) Math.round(level);
-                viewBinding.currentText.setText(mNumbers + " dB");
+                mDecibel = (int) Math.round(level);
+                viewBinding.currentText.setText(mDecibel + " dB");
 
                 int value = (int) Math.round(level);
                 // The dashboard progress is capped at 120. For example, 135 dB shows as 120 on the
