@@ -34,7 +34,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     private boolean flagSwitch;
     private int mDecibel;
 
-    private void fbyDate() {
+    private void initViews() {
         //仪表盘设置
         viewBinding.dashboardView.setDisableAngle(99);//禁止度数
         viewBinding.dashboardView.setDisableAngleEnabled(true);//禁止度数启用
@@ -88,7 +88,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
         }
     }
 
-    private void permiss() {
+    private void checkPermissions() {
         boolean hasRecordAudio = PermissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO);
         boolean hasWriteStorage = PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (hasRecordAudio && hasWriteStorage) {
@@ -115,7 +115,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     @Override
     public void init() {
         viewBinding.backButton.setOnClickListener(v -> finish());
-        fbyDate();
+        initViews();
     }
 
     public static FBYActivity newInstance() {
@@ -133,7 +133,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     }
 
     private void record() {
-        permiss();
+        checkPermissions();
     }
 
     @Override
