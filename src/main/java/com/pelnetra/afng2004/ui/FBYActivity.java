@@ -101,7 +101,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
             // requestEach emits once per permission, so initDatas can run up to twice. The popup
             // is dismissed on the first emission.
             new RxPermissions(this)
-                    .requestEach(PERMISSIONS_LOCATION2)
+                    .requestEach(PERMISSIONS_RECORD)
                     .subscribe(permission -> { // will emit 2 Permission objects
                         dialog.dismiss();
                         if (permission.granted) {
@@ -203,12 +203,12 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     /**
      * 权限
      */
-    public static final String[] PERMISSIONS_LOCATION2 = {
+    public static final String[] PERMISSIONS_RECORD = {
             Manifest.permission.RECORD_AUDIO
             , Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
-    public static final String[] PERMISSIONS_LOCATION3 = {
+    public static final String[] PERMISSIONS_STORAGE = {
             Manifest.permission.READ_EXTERNAL_STORAGE
             , Manifest.permission.WRITE_EXTERNAL_STORAGE
     };

@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                     popup.setTitleText("存储权限");
                     popup.show();
                     new RxPermissions(MainActivity.this)
-                            .requestEachCombined(FBYActivity.PERMISSIONS_LOCATION2)
+                            .requestEachCombined(FBYActivity.PERMISSIONS_RECORD)
                             .subscribe(permission -> {
                                 popup.dismiss();
                                 if (permission.granted) {

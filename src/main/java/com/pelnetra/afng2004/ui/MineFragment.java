@@ -123,7 +123,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                         permissionPopup.show();
                         // One combined answer, so the list opens once when all are granted.
                         new RxPermissions(requireActivity())
-                                .requestEachCombined(FBYActivity.PERMISSIONS_LOCATION2)
+                                .requestEachCombined(FBYActivity.PERMISSIONS_RECORD)
                                 .subscribe(permission -> b(permissionPopup, permission));
                     }
 

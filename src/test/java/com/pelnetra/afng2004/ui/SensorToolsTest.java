@@ -140,7 +140,7 @@ public class SensorToolsTest {
 
     @Test
     public void theDecibelMeterShowsTheLevelWithItsRange() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FBYActivity.PERMISSIONS_LOCATION2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FBYActivity.PERMISSIONS_RECORD);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
