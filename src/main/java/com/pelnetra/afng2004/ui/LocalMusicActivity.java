@@ -64,7 +64,7 @@ public class LocalMusicActivity
                         // 184000 ms give 185 - 184 = 1, which is under 2, so the track counts as
                         // finished and playNext() is called while ticking continues.
                         if ((MyApplication.getContext().mediaPlayer.getDuration() / 1000 - MyApplication.getContext().mediaPlayer.getCurrentPosition() / 1000) < 2) {
-                            boolean fff = MyApplication.getContext().playNext();
+                            boolean switched = MyApplication.getContext().playNext();
                             handler.removeMessages(1);
                             handler.sendEmptyMessageDelayed(1, 1000);
                         }
@@ -211,10 +211,10 @@ public class LocalMusicActivity
         viewBinding.h.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean fff = MyApplication.getContext().playPrevious();
+                boolean switched = MyApplication.getContext().playPrevious();
                 // The icon and ticker change only when playPrevious() reports true; the same rule
                 // applies to playNext() below.
-                if (fff) {
+                if (switched) {
                     viewBinding.g.setImageResource(R.mipmap.main_music_pause);
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 1000);
@@ -224,8 +224,8 @@ public class LocalMusicActivity
         viewBinding.f.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean fff = MyApplication.getContext().playNext();
-                if (fff) {
+                boolean switched = MyApplication.getContext().playNext();
+                if (switched) {
                     viewBinding.g.setImageResource(R.mipmap.main_music_pause);
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 1000);
