@@ -78,13 +78,13 @@ public class LocalMusicActivity
      * Only a value exactly equal to "<unknown>" is replaced; null and every other string come back
      * unchanged.
      */
-    public static String replaseUnKnowe(String name) {
+    public static String replaceUnknown(String name) {
         try {
             if (name != null && name.equals("<unknown>")) {
                 name = name.replaceAll("<unknown>", "未知");
             }
         } catch (Exception ex) {
-            Log.e("TAG_MUSIC", "replaseUnKnowe: error = ", ex);
+            Log.e("TAG_MUSIC", "replaceUnknown: error = ", ex);
         }
         return name;
     }
@@ -319,11 +319,11 @@ public class LocalMusicActivity
 
                                 String parentPath = parentFile.getPath();
 
-                                title = replaseUnKnowe(title);
-                                artist = replaseUnKnowe(artist);
-                                album = replaseUnKnowe(album);
+                                title = replaceUnknown(title);
+                                artist = replaceUnknown(artist);
+                                album = replaceUnknown(album);
 
-                                path = replaseUnKnowe(path);
+                                path = replaceUnknown(path);
 
                                 // 创建歌曲实体类
                                 MusicInfo musicInfo = new MusicInfo();
