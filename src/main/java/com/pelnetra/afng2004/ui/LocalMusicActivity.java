@@ -92,7 +92,7 @@ public class LocalMusicActivity
     /**
      * Called on the main thread after the scan, and only when a_4 holds at least one entry.
      */
-    private void setdata() {
+    private void showMusicList() {
         viewBinding.b.setVisibility(View.VISIBLE);
         recyclerViewAdapter = new RecyclerViewAdapter(this, MyApplication.getContext().playList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -361,7 +361,7 @@ public class LocalMusicActivity
                                 // the list is fully built.
                                 Collections.sort(musicInfoList);
                                 MyApplication.getContext().playList = musicInfoList;
-                                setdata();
+                                showMusicList();
                             }
                             viewBinding.q.stop();
                             viewBinding.q.setVisibility(View.GONE);
