@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import com.hcsc.daohang.R;
 import com.pelnetra.afng2004.databinding.ActivityPrivacyBinding;
-import com.pelnetra.afng2004.view.LollipopFixedWebView;
 
 import app.util.RouteHistoryStore;
 import util.KeyboardUtils2;
@@ -67,7 +66,7 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
         if (getIntent() != null){
             type = getIntent().getIntExtra("type", 1);
         }
-        WebView webView = (LollipopFixedWebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         JsInfoBridge bridge = new JsInfoBridge(this, KeyboardUtils2.getAppName(this), KeyboardUtils2.getMetaDataString(this, "COMPANY_NAME"),
                 KeyboardUtils2.getMetaDataString(this, "KEFU_QQ"));
         // Registered before any loadUrl call so the page's script can see the object on its first
