@@ -3,7 +3,6 @@ package com.pelnetra.afng2004.ui;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,7 +54,7 @@ public class SettiDeviceActivity extends BaseActivity<ActivityDeviceSettingBindi
     public void onResume() {
         super.onResume();
         // The ad container is looked up by id rather than through the binding.
-        adControl.showBanner((LinearLayout) findViewById(R.id.adLinearLayout), SettiDeviceActivity.this);
+        adControl.showBanner(findViewById(R.id.adLinearLayout), SettiDeviceActivity.this);
     }
 
     private void setSwitchs() {
