@@ -91,13 +91,13 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
         aMap.setLocationSource(this);
         // 设置默认定位按钮是否显示
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
-        aMap.setMyLocationType(1);
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         // 设置室内地图可见性
         aMap.showIndoorMap(true);
         myLocationStyle = new MyLocationStyle();
         // 设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
         myLocationStyle.interval(20000);
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         // 自定义精度范围的圆形填充颜色
         myLocationStyle.radiusFillColor(Color.argb(50, 0, 0, 180));
         // 自定义精度范围的圆形边框颜色

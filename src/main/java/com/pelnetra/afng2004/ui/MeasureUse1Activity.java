@@ -123,7 +123,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
     public AMap.OnMyLocationChangeListener mAMapLocationListener = location -> {
         //定位回调监听
         if (location != null && location.getLongitude() != 0.0 && location.getLatitude() != 0.0 &&
-                (isFirst || viewBinding.n.getMap().getMyLocationStyle().getMyLocationType() == 4)
+                (isFirst || viewBinding.n.getMap().getMyLocationStyle().getMyLocationType() == MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE)
         ) {
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15f));
             isFirst = false;
@@ -278,7 +278,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(10000);
         // With type 5 set here, the follow branch above, which needs type 4, does not fire.
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setInfoWindowAdapter(infoWindowAdapter);
         aMap.setOnMapClickListener(this);// 设置amap的OnMapClickListener事件监听
