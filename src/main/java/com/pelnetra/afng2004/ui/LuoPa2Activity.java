@@ -166,8 +166,8 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
 
     private float[] mGravity = new float[3];//加速度传感器数组
     private float[] mGeomagnetic = new float[3];//地磁场传感器数组
-    private float[] RC = new float[9];
-    private float[] I = new float[9];
+    private float[] rotationMatrix = new float[9];
+    private float[] inclinationMatrix = new float[9];
 
     private final SensorEventListener mSensorEventListener = new SensorEventListener() {
         @Override
@@ -221,9 +221,9 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
             }
 
             //把两个传感器计算后结果存放到数组中
-            if (SensorManager.getRotationMatrix(RC, I, mGravity, mGeomagnetic)) {
+            if (SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, mGravity, mGeomagnetic)) {
                 float[] values = new float[3];
-                SensorManager.getOrientation(RC, values);
+                SensorManager.getOrientation(rotationMatrix, values);
                 //通过弧度转角度获取到角度
                 azimuth = (float) Math.toDegrees(values[0]);
                 // Folds the heading into the range 0 to 360 as long as azimuthFix stays within
