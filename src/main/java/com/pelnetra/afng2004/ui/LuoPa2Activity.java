@@ -121,7 +121,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
 
         // This centres on the stored location, which may still be zero if no fix has been accepted
         // yet.
-        setfromandtoMarker();
+        moveToMyLocation();
         aMap.setMyLocationEnabled(true);
     }
 
@@ -147,7 +147,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
     /**
      * 将地图移动到当前位置
      */
-    private void setfromandtoMarker() {
+    private void moveToMyLocation() {
         if (aMap!=null) {
             aMap.moveCamera(CameraUpdateFactory
                     .changeLatLng(new LatLng(MyApplication.getContext().getMyLocation().getLatitude(),MyApplication.getContext().getMyLocation().getLongitude())));
@@ -235,7 +235,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
         }
 
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
         }
     };
