@@ -107,7 +107,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
                 }
                 // With zero or one point left there is no segment to measure, so "0m" is shown
                 // whatever mTotal holds.
-                viewBinding.t.setText(markerList.size() <= 1 ? "0m" : setRangingDistance(mTotal) + "");
+                viewBinding.t.setText(markerList.size() <= 1 ? "0m" : setRangingDistance(mTotal));
             } catch (Exception e) {
 
                 e.printStackTrace();
@@ -197,9 +197,9 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
         // Anything above 1,000,000 m² is shown in km². For example, 2,500,000 m² is displayed as
         // "2.50km²".
         if (area / 1000000.0f > 1) {
-            meterArea = KeyboardUtils2.formatDecimal(Double.valueOf(area / 1000000.0), 2) + "km²";
+            meterArea = KeyboardUtils2.formatDecimal(area / 1000000.0, 2) + "km²";
         } else {
-            meterArea = KeyboardUtils2.formatDecimal(Double.valueOf(area), 2) + "m²";
+            meterArea = KeyboardUtils2.formatDecimal(area, 2) + "m²";
         }
         // One square metre is taken as 0.0015 亩, so 10,000 m² shows as "15.00亩".
         String mu = KeyboardUtils2.formatDecimal(area * 0.0015, 2) + "亩";
