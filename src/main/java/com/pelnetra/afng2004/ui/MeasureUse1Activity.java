@@ -107,7 +107,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
                 }
                 // With zero or one point left there is no segment to measure, so "0m" is shown
                 // whatever mTotal holds.
-                viewBinding.t.setText(markerList.size() <= 1 ? "0m" : setRangingDistance(mTotal));
+                viewBinding.t.setText(markerList.size() <= 1 ? "0m" : formatRangingDistance(mTotal));
             } catch (Exception e) {
 
                 e.printStackTrace();
@@ -260,7 +260,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
         View view = LayoutInflater.from(this).inflate(R.layout.inforwindow_line, null);
 
         TextView tvDistance = view.findViewById(R.id.tvDistance);
-        String text = setRangingDistance(mTotal);
+        String text = formatRangingDistance(mTotal);
 
         tvDistance.setText(text);
         return view;
@@ -331,7 +331,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
             mTotal += AMapUtils.calculateLineDistance(latLng1, latLng2);
 
 
-            viewBinding.t.setText(setRangingDistance(mTotal));
+            viewBinding.t.setText(formatRangingDistance(mTotal));
         }
         marker.showInfoWindow();
 
@@ -463,7 +463,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
             PublicDialog dialog = PublicDialog.newInstance(6);
             dialog.setCallBack(new IDialogCallBack() {
                 @Override
-                public void ok(String time) {
+                public void ok(String msg) {
                     resetLineData();
                 }
             });
@@ -568,7 +568,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
 
     }
 
-    public String setRangingDistance(double total) {
+    public String formatRangingDistance(double total) {
         // Values below 2000 are truncated to whole metres, so 1999.9 shows as "1999m". At 2000 and
         // above, one decimal in km is used, so 2345 shows as "2.3km".
         if (2000.0 > total) {
@@ -659,18 +659,18 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
             Marker oldMarker = markerList.get(markerList.size() - 2);
 
             LatLng newLatLng = newMarker.getPosition();
-            LatLng OldLatLng = oldMarker.getPosition();
-            mTotal -= AMapUtils.calculateLineDistance(newLatLng, OldLatLng);
-            lastLatLng = OldLatLng;
+            LatLng oldLatLng = oldMarker.getPosition();
+            mTotal -= AMapUtils.calculateLineDistance(newLatLng, oldLatLng);
+            lastLatLng = oldLatLng;
             newMarker.remove();
             oldMarker.showInfoWindow();
             markerList.remove(markerList.size() - 1);
-            viewBinding.t.setText(setRangingDistance(mTotal));
+            viewBinding.t.setText(formatRangingDistance(mTotal));
         } else if (markerList.size() == 1) {
             Marker newMarker = markerList.remove(0);
             newMarker.remove();
             mTotal = 0;
-            viewBinding.t.setText(setRangingDistance(0));
+            viewBinding.t.setText(formatRangingDistance(0));
             lastLatLng = null;
         }
         // One polyline is popped for each deleted point, matching the one pushed on each tap.
