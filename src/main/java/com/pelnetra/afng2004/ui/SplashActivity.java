@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         handler.sendEmptyMessageDelayed(2, 7000);
         MyApplication.getContext().initServices();
 
-        initU();
+        initUmeng();
 
         initAds();
     }
@@ -163,12 +163,12 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
 
     }
 
-    private void initU() {
-        String umeng_channel = KeyboardUtils2.getMetaData(this, "UMENG_CHANNEL");
+    private void initUmeng() {
+        String umengChannel = KeyboardUtils2.getMetaData(this, "UMENG_CHANNEL");
         // The channel value names the meta-data key read for the channel argument below. For
         // example, "360" reads the key "c360".
-        if ("360".equals(umeng_channel)) {
-            umeng_channel = "c360";
+        if ("360".equals(umengChannel)) {
+            umengChannel = "c360";
         }
 
         // Consent is reported as granted because this only runs after the privacy dialog was
@@ -178,7 +178,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         UMConfigure.enableIccidCollection(false);
         UMConfigure.enableImeiCollection(false);
 
-        UMConfigure.init(this, KeyboardUtils2.getMetaData(this, "UMENG_APPKEY"), KeyboardUtils2.getMetaData(this, umeng_channel), UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(this, KeyboardUtils2.getMetaData(this, "UMENG_APPKEY"), KeyboardUtils2.getMetaData(this, umengChannel), UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMConfigure.setLogEnabled(false);
 
