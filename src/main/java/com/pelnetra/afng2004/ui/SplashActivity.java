@@ -54,7 +54,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Splash flow: privacy consent, then login, then SDK setup and the splash ad, ending in
- * MainActivity. Every handler message leads to startActivity().
+ * MainActivity. Every handler message leads to startMainActivity().
  */
 public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
 
@@ -280,7 +280,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            startActivity();
+            startMainActivity();
         }
     };
 
@@ -332,7 +332,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         // A jump deferred while stopped runs again here. After an ad click, coming back triggers
         // the jump.
         if (isToMain) {
-            startActivity();
+            startMainActivity();
         } else if (isClickAd) {
             jumpDelay();
         }
@@ -349,7 +349,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
      * isToMain is set before the stop check so that a call made while stopped is replayed in
      * onResume.
      */
-    private void startActivity() {
+    private void startMainActivity() {
         isToMain = true;
         if (isOnStop) {
             return;
