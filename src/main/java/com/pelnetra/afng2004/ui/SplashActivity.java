@@ -240,7 +240,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         }
 
         @Override
-        public void onAdError(String str) {
+        public void onAdError(String message) {
 
             // Errors 1 to 3 retry the ad, and the 4th goes on to the main screen. failCount is
             // never reset.
@@ -268,7 +268,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         }
 
         @Override
-        public void onAdTick(long j) {
+        public void onAdTick(long millisUntilFinished) {
 
         }
     };
@@ -289,8 +289,8 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
      * being queued twice, for example by dismiss and onResume both firing.
      */
     private void jumpDelay() {
-        SharedPreferences app = this.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
-        AppState.hasGivenReview = app.getBoolean("ISGiveHaoping", false);
+        SharedPreferences prefs = this.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
+        AppState.hasGivenReview = prefs.getBoolean("ISGiveHaoping", false);
 
         if (ClickThrottle.tryAcquire()) {
             handler.sendEmptyMessage(1);
