@@ -228,7 +228,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
      * permission is missing.
      */
     @SuppressLint("MissingPermission")
-    private void registerGspStatusListener() {
+    private void registerGpsStatusListener() {
         if (locationManager == null) {
             return;
         }
@@ -330,7 +330,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         super.onResume();
         adControl.showBanner(viewBinding.adLayout, this);
         registerListener();
-        registerGspStatusListener();
+        registerGpsStatusListener();
     }
 
     private final GpsStatus.Listener statusListener = new GpsStatus.Listener() {
