@@ -213,8 +213,8 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         }
         this.lastDegree = degree;
         try {
-            String hxStr = getNorStr2(degree);
-            viewBinding.dragressText.setText(Math.round(degree) + "°" + hxStr); // 刻度
+            String direction = getDirectionName(degree);
+            viewBinding.dragressText.setText(Math.round(degree) + "°" + direction); // 刻度
             if (satelliteList.size() > 0) {
                 viewBinding.compassRadarView.setData(degree, satelliteList); // 设置雷达
             }
@@ -383,7 +383,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     /**
      * 将度数分割八个字符串区间
      */
-    public static String getNorStr2(float degree) {
+    public static String getDirectionName(float degree) {
         if (22.5 >= degree || degree >= 337.5) {
             return "N";
         } else if (22.5 < degree && degree <= 67.5) {
