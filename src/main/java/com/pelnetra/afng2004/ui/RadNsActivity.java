@@ -256,7 +256,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
             int count = status.getSatelliteCount();
             radarSum = count;
             radarCalibrationSum = 0;
-            boolean isFress = false;
+            boolean listCleared = false;
             if (count > 0) {
                 for (int i = 0; i < count; i++) {
                     if (status.usedInFix(i)) {
@@ -265,8 +265,8 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
                     if (status.getConstellationType(i) == GnssStatus.CONSTELLATION_GPS ||
                             status.getConstellationType(i) == GnssStatus.CONSTELLATION_GLONASS ||
                             status.getConstellationType(i) == GnssStatus.CONSTELLATION_BEIDOU) {
-                        if (!isFress) {
-                            isFress = true;
+                        if (!listCleared) {
+                            listCleared = true;
                             satelliteList.clear();
                         }
                         SatelliteInfo info = new SatelliteInfo(status.getSvid(i), status.getConstellationType(i),
