@@ -44,23 +44,23 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
         } else {
             viewBinding.emptyLayout.setVisibility(View.VISIBLE);
             viewBinding.contentLayout.setVisibility(View.GONE);
-            managerSet();
+            exitEditMode();
         }
     }
 
-    private void managerSet() {
-        showItem(false);
+    private void exitEditMode() {
+        showEditBar(false);
         if (collectAdapter != null) {
             collectAdapter.editMode = false;
             collectAdapter.notifyDataSetChanged();
         }
     }
 
-    private void showItem(boolean isDelete) {
-        viewBinding.editLayout.setVisibility(isDelete ? View.VISIBLE : View.GONE);
-        viewBinding.searchButton.setVisibility(isDelete ? View.GONE : View.VISIBLE);
+    private void showEditBar(boolean isEditing) {
+        viewBinding.editLayout.setVisibility(isEditing ? View.VISIBLE : View.GONE);
+        viewBinding.searchButton.setVisibility(isEditing ? View.GONE : View.VISIBLE);
         // INVISIBLE rather than GONE, so the button keeps its space in the layout while editing.
-        viewBinding.manageButton.setVisibility(isDelete ? View.INVISIBLE : View.VISIBLE);
+        viewBinding.manageButton.setVisibility(isEditing ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
         viewBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                managerSet();
+                exitEditMode();
                 // Recomputed so the empty view reappears if deletions emptied the list.
                 setNotData(collectAdapter.getItems());
             }
@@ -130,7 +130,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
         viewBinding.manageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showItem(true);
+                showEditBar(true);
                 collectAdapter.editMode = true;
                 collectAdapter.uncheckAll();
                 setNotData(collectAdapter.getItems());
@@ -154,7 +154,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
                 // in step without a reload.
                 List<PoiBean> lists = collectAdapter != null ? collectAdapter.getCheckedItems() : null;
                 if (lists != null && lists.size() > 0) {
-                    showItem(false);
+                    showEditBar(false);
                     for (int i = 0; i < lists.size(); i++) {
                         ListCacheConfig.deleteFavorite(lists.get(i), 0);
                         collectAdapter.getItems().remove(lists.get(i));
@@ -186,7 +186,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
                 collectAdapter.replaceItems(favoriteList);
             }
             setNotData(favoriteList);
-            managerSet();
+            exitEditMode();
             // The ad loads only on the first resume; adControl exists because isUserADControl
             // returns true.
             if (!mFlagIsOnResume) {
