@@ -36,7 +36,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
         Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(appDownloadUrl, DensityUtils.dpToPx(150f), DensityUtils.dpToPx(150f), null);
         Glide.with(this).load(qrCodeBitmap).transform(new GlideRectRound(this, 12)).into(viewBinding.ivQrCode);
 
-        viewBinding.btnShare.setOnClickListener(view -> dat());
+        viewBinding.btnShare.setOnClickListener(view -> share());
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
     }
 
 
-    private void dat() {
+    private void share() {
         // The button checks the config value with an empty default. Without a configured URL it
         // shows the download dialog even though the QR code used the fallback.
         if (TextUtils.isEmpty(CacheUtils.getLoginData().getConfig("app_download_url", ""))) {
