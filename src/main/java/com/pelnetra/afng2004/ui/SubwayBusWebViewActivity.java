@@ -220,7 +220,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         }
 
         PoiBean poiBean = MyApplication.getContext().getMyLocation();
-        String s = type == TYPE_SUBWAY ? "地铁路线" : "公交";
+        String titleSuffix = type == TYPE_SUBWAY ? "地铁路线" : "公交";
         if (type == TYPE_SUBWAY) {
 
             String adCode = poiBean.getAdcode();
@@ -237,7 +237,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         } else {
 
             // Placeholder title. loadBusAgentWeb replaces it with the matched city name.
-            getCustomTitle("深圳" + s);
+            getCustomTitle("深圳" + titleSuffix);
         }
 
 
