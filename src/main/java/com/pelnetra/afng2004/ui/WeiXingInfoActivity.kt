@@ -322,8 +322,8 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
             //排序
             if (temp.size > 1) {
                 //使得北斗在最前
-                temp.sortWith(Comparator { o, o1 ->
-                    compareValues(o1.type == GnssStatus.CONSTELLATION_BEIDOU, o.type == GnssStatus.CONSTELLATION_BEIDOU)
+                temp.sortWith(Comparator { a, b ->
+                    compareValues(b.type == GnssStatus.CONSTELLATION_BEIDOU, a.type == GnssStatus.CONSTELLATION_BEIDOU)
                 })
             }
             // Any exception while building the rows is swallowed, so a failed update leaves the
