@@ -201,7 +201,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
 
         // SBAS names are labelled with the constellation their system serves; unlisted SBAS names
         // and unknown types both get the "BD" prefix.
-        val str = if (info.type == GnssStatus.CONSTELLATION_SBAS) {
+        return if (info.type == GnssStatus.CONSTELLATION_SBAS) {
             when (info.sbasType) {
                 "WAAS" -> {//GPS
                     "GPS${info.svid}"
@@ -246,8 +246,6 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
                 }
             }
         }
-
-        return str
     }
 
 
