@@ -30,7 +30,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
      * Never read in this class; the shown minimum and maximum come from min and max instead.
      */
     private double minVolume = 99990;
-    private AudioRecorder decibelInAudioRecordUtil;
+    private AudioRecorder audioRecorder;
     private boolean flagSwitch;
     private int mDecibel;
 
@@ -48,7 +48,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
             record();
         });
 
-        decibelInAudioRecordUtil = new AudioRecorder();
+        audioRecorder = new AudioRecorder();
         viewBinding.waveView.setAmpListener(new RecordWaveView.WaveValueListener() {
             @Override
             public int getValue() {
@@ -78,13 +78,13 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
         if (flagSwitch) {
             // Starts the recorder before attaching the listener, so readings produced before
             // setListener runs are not delivered to this screen.
-            decibelInAudioRecordUtil.start2(this);
-            decibelInAudioRecordUtil.setListener(listener);
+            audioRecorder.start2(this);
+            audioRecorder.setListener(listener);
             viewBinding.hintView.setVisibility(View.GONE);
 
         } else {
             viewBinding.hintView.setVisibility(View.VISIBLE);
-            decibelInAudioRecordUtil.stop2();
+            audioRecorder.stop2();
         }
     }
 
@@ -145,8 +145,8 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (decibelInAudioRecordUtil != null) {
-            decibelInAudioRecordUtil.stop2();
+        if (audioRecorder != null) {
+            audioRecorder.stop2();
         }
 
     }
