@@ -30,11 +30,11 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
      * Never read in this class; the shown minimum and maximum come from min and max instead.
      */
     private double minVolume = 99990;
-    private AudioRecorder decibelInAudioRecordUtil;
+    private AudioRecorder audioRecorder;
     private boolean flagSwitch;
-    private int mNumbers;
+    private int mDecibel;
 
-    private void fbyDate() {
+    private void initViews() {
         //仪表盘设置
         viewBinding.dashboardView.setDisableAngle(99);//禁止度数
         viewBinding.dashboardView.setDisableAngleEnabled(true);//禁止度数启用
@@ -48,22 +48,22 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
             record();
         });
 
-        decibelInAudioRecordUtil = new AudioRecorder();
+        audioRecorder = new AudioRecorder();
         viewBinding.waveView.setAmpListener(new RecordWaveView.WaveValueListener() {
             @Override
             public int getValue() {
                 // Maps the current dB value to a wave amplitude from 1 to 6 in steps of 20 dB. For
                 // example, 45 dB gives 4. A value of 0 or below also falls into the first branch
                 // and returns 2, not 1.
-                if (mNumbers > 0 && mNumbers < 20) {
+                if (mDecibel > 0 && mDecibel < 20) {
                     return 1;
-                } else if (mNumbers < 40) {
+                } else if (mDecibel < 40) {
                     return 2;
-                } else if (mNumbers < 60) {
+                } else if (mDecibel < 60) {
                     return 3;
-                } else if (mNumbers < 80) {
+                } else if (mDecibel < 80) {
                     return 4;
-                } else if (mNumbers < 100) {
+                } else if (mDecibel < 100) {
                     return 5;
                 } else {
                     return 6;
@@ -78,20 +78,20 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
         if (flagSwitch) {
             // Starts the recorder before attaching the listener, so readings produced before
             // setListener runs are not delivered to this screen.
-            decibelInAudioRecordUtil.start(this);
-            decibelInAudioRecordUtil.setListener(listener);
+            audioRecorder.start(this);
+            audioRecorder.setListener(listener);
             viewBinding.hintView.setVisibility(View.GONE);
 
         } else {
             viewBinding.hintView.setVisibility(View.VISIBLE);
-            decibelInAudioRecordUtil.stop();
+            audioRecorder.stop();
         }
     }
 
-    private void permiss() {
-        boolean a = PermissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO);
-        boolean a2 = PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (a && a2) {
+    private void checkPermissions() {
+        boolean hasRecordAudio = PermissionHelper.hasPermission(this, Manifest.permission.RECORD_AUDIO);
+        boolean hasWriteStorage = PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (hasRecordAudio && hasWriteStorage) {
             initDatas();
         } else {
             PermissionPopup dialog = new PermissionPopup(this);
@@ -101,7 +101,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
             // requestEach emits once per permission, so initDatas can run up to twice. The popup
             // is dismissed on the first emission.
             new RxPermissions(this)
-                    .requestEach(PERMISSIONS_LOCATION2)
+                    .requestEach(PERMISSIONS_RECORD)
                     .subscribe(permission -> { // will emit 2 Permission objects
                         dialog.dismiss();
                         if (permission.granted) {
@@ -115,7 +115,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     @Override
     public void init() {
         viewBinding.backButton.setOnClickListener(v -> finish());
-        fbyDate();
+        initViews();
     }
 
     public static FBYActivity newInstance() {
@@ -133,7 +133,7 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     }
 
     private void record() {
-        permiss();
+        checkPermissions();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (decibelInAudioRecordUtil != null) {
-            decibelInAudioRecordUtil.stop();
+        if (audioRecorder != null) {
+            audioRecorder.stop();
         }
 
     }
@@ -181,8 +181,8 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
 
                 viewBinding.minText.setText((int) Math.round(min) + " dB");
 
-                mNumbers = (int) Math.round(level);
-                viewBinding.currentText.setText(mNumbers + " dB");
+                mDecibel = (int) Math.round(level);
+                viewBinding.currentText.setText(mDecibel + " dB");
 
                 int value = (int) Math.round(level);
                 // The dashboard progress is capped at 120. For example, 135 dB shows as 120 on the
@@ -203,12 +203,12 @@ public class FBYActivity extends BaseActivity<ActivityFbyBinding> {
     /**
      * 权限
      */
-    public static final String[] PERMISSIONS_LOCATION2 = {
+    public static final String[] PERMISSIONS_RECORD = {
             Manifest.permission.RECORD_AUDIO
             , Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
-    public static final String[] PERMISSIONS_LOCATION3 = {
+    public static final String[] PERMISSIONS_STORAGE = {
             Manifest.permission.READ_EXTERNAL_STORAGE
             , Manifest.permission.WRITE_EXTERNAL_STORAGE
     };

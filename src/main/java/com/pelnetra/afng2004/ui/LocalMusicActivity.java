@@ -64,7 +64,7 @@ public class LocalMusicActivity
                         // 184000 ms give 185 - 184 = 1, which is under 2, so the track counts as
                         // finished and playNext() is called while ticking continues.
                         if ((MyApplication.getContext().mediaPlayer.getDuration() / 1000 - MyApplication.getContext().mediaPlayer.getCurrentPosition() / 1000) < 2) {
-                            boolean fff = MyApplication.getContext().playNext();
+                            boolean switched = MyApplication.getContext().playNext();
                             handler.removeMessages(1);
                             handler.sendEmptyMessageDelayed(1, 1000);
                         }
@@ -78,13 +78,13 @@ public class LocalMusicActivity
      * Only a value exactly equal to "<unknown>" is replaced; null and every other string come back
      * unchanged.
      */
-    public static String replaseUnKnowe(String name) {
+    public static String replaceUnknown(String name) {
         try {
             if (name != null && name.equals("<unknown>")) {
                 name = name.replaceAll("<unknown>", "未知");
             }
         } catch (Exception ex) {
-            Log.e("TAG_MUSIC", "replaseUnKnowe: error = ", ex);
+            Log.e("TAG_MUSIC", "replaceUnknown: error = ", ex);
         }
         return name;
     }
@@ -92,7 +92,7 @@ public class LocalMusicActivity
     /**
      * Called on the main thread after the scan, and only when a_4 holds at least one entry.
      */
-    private void setdata() {
+    private void showMusicList() {
         viewBinding.b.setVisibility(View.VISIBLE);
         recyclerViewAdapter = new RecyclerViewAdapter(this, MyApplication.getContext().playList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -138,17 +138,17 @@ public class LocalMusicActivity
         viewBinding.o.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int progress, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mProgress = progress;
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeks once on release, using the last progress reported, not on every drag step.
                 MyApplication.getContext().mediaPlayer.seekTo(mProgress);
             }
@@ -211,10 +211,10 @@ public class LocalMusicActivity
         viewBinding.h.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean fff = MyApplication.getContext().playPrevious();
+                boolean switched = MyApplication.getContext().playPrevious();
                 // The icon and ticker change only when playPrevious() reports true; the same rule
                 // applies to playNext() below.
-                if (fff) {
+                if (switched) {
                     viewBinding.g.setImageResource(R.mipmap.main_music_pause);
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 1000);
@@ -224,8 +224,8 @@ public class LocalMusicActivity
         viewBinding.f.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean fff = MyApplication.getContext().playNext();
-                if (fff) {
+                boolean switched = MyApplication.getContext().playNext();
+                if (switched) {
                     viewBinding.g.setImageResource(R.mipmap.main_music_pause);
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 1000);
@@ -319,11 +319,11 @@ public class LocalMusicActivity
 
                                 String parentPath = parentFile.getPath();
 
-                                title = replaseUnKnowe(title);
-                                artist = replaseUnKnowe(artist);
-                                album = replaseUnKnowe(album);
+                                title = replaceUnknown(title);
+                                artist = replaceUnknown(artist);
+                                album = replaceUnknown(album);
 
-                                path = replaseUnKnowe(path);
+                                path = replaceUnknown(path);
 
                                 // 创建歌曲实体类
                                 MusicInfo musicInfo = new MusicInfo();
@@ -361,7 +361,7 @@ public class LocalMusicActivity
                                 // the list is fully built.
                                 Collections.sort(musicInfoList);
                                 MyApplication.getContext().playList = musicInfoList;
-                                setdata();
+                                showMusicList();
                             }
                             viewBinding.q.stop();
                             viewBinding.q.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -40,20 +41,20 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
      * message.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventRegister register) {
+    public void onRegistered(EventRegister register) {
         String name = register.name;
         if (name == null) {
             return;
         }
         if (TextUtils.isEmpty(name)) {
-            AppUtils.showToast(this, emptyNameMessage, 0);
+            AppUtils.showToast(this, emptyNameMessage, Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(register.password)) {
-            AppUtils.showToast(this, emptyPasswordMessage, 0);
+            AppUtils.showToast(this, emptyPasswordMessage, Toast.LENGTH_SHORT);
             return;
         }
-        // The progress dialog can't be cancelled or dismissed by touch, so it stays up until eve2
+        // The progress dialog can't be cancelled or dismissed by touch, so it stays up until onAutoLogin
         // receives an AutoLoginEvent.
         circleDialog = new CircleDialog.Builder()
                 .setWidth(0.5f)
@@ -67,7 +68,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
 
     //登录状态
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(AutoLoginEvent event) {
+    public void onAutoLogin(AutoLoginEvent event) {
         // The dialog is dismissed before the null check so that even a null event does not leave
         // the progress dialog on screen.
         if (circleDialog != null) {
@@ -79,7 +80,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
         // On failure the screen stays open; string concatenation shows a null message as the text
         // "null".
         if (!event.isSuccess()) {
-            sucToast("" + event.getMsg());
+            showToast("" + event.getMsg());
             return;
         }
         // The screen closes only on a successful login.
@@ -129,11 +130,11 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(viewBinding.etUsername.getText().toString())) {
-                    AppUtils.showToast(LoginDH19Activity.this, emptyNameMessage, 0);
+                    AppUtils.showToast(LoginDH19Activity.this, emptyNameMessage, Toast.LENGTH_SHORT);
                     return;
                 }
                 if (TextUtils.isEmpty(viewBinding.etPassword.getText().toString())) {
-                    AppUtils.showToast(LoginDH19Activity.this, emptyPasswordMessage, 0);
+                    AppUtils.showToast(LoginDH19Activity.this, emptyPasswordMessage, Toast.LENGTH_SHORT);
                     return;
                 }
                 // Both fields must be filled and the agreement box ticked before any request is
@@ -160,7 +161,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
         adControl.showBanner(viewBinding.adContainer, LoginDH19Activity.this);
     }
 
-    private void sucToast(String msg) {
-        AppUtils.showToast(this, msg, 0);
+    private void showToast(String msg) {
+        AppUtils.showToast(this, msg, Toast.LENGTH_SHORT);
     }
 }

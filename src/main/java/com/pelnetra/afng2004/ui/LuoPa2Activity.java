@@ -91,13 +91,13 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
         aMap.setLocationSource(this);
         // 设置默认定位按钮是否显示
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
-        aMap.setMyLocationType(1);
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         // 设置室内地图可见性
         aMap.showIndoorMap(true);
         myLocationStyle = new MyLocationStyle();
         // 设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
         myLocationStyle.interval(20000);
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         // 自定义精度范围的圆形填充颜色
         myLocationStyle.radiusFillColor(Color.argb(50, 0, 0, 180));
         // 自定义精度范围的圆形边框颜色
@@ -121,7 +121,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
 
         // This centres on the stored location, which may still be zero if no fix has been accepted
         // yet.
-        setfromandtoMarker();
+        moveToMyLocation();
         aMap.setMyLocationEnabled(true);
     }
 
@@ -147,7 +147,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
     /**
      * 将地图移动到当前位置
      */
-    private void setfromandtoMarker() {
+    private void moveToMyLocation() {
         if (aMap!=null) {
             aMap.moveCamera(CameraUpdateFactory
                     .changeLatLng(new LatLng(MyApplication.getContext().getMyLocation().getLatitude(),MyApplication.getContext().getMyLocation().getLongitude())));
@@ -166,8 +166,8 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
 
     private float[] mGravity = new float[3];//加速度传感器数组
     private float[] mGeomagnetic = new float[3];//地磁场传感器数组
-    private float[] RC = new float[9];
-    private float[] I = new float[9];
+    private float[] rotationMatrix = new float[9];
+    private float[] inclinationMatrix = new float[9];
 
     private final SensorEventListener mSensorEventListener = new SensorEventListener() {
         @Override
@@ -221,9 +221,9 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
             }
 
             //把两个传感器计算后结果存放到数组中
-            if (SensorManager.getRotationMatrix(RC, I, mGravity, mGeomagnetic)) {
+            if (SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, mGravity, mGeomagnetic)) {
                 float[] values = new float[3];
-                SensorManager.getOrientation(RC, values);
+                SensorManager.getOrientation(rotationMatrix, values);
                 //通过弧度转角度获取到角度
                 azimuth = (float) Math.toDegrees(values[0]);
                 // Folds the heading into the range 0 to 360 as long as azimuthFix stays within
@@ -235,7 +235,7 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> imple
         }
 
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
         }
     };

@@ -44,7 +44,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
 
     @Override
     public void init() {
-        initdats();
+        initViews();
 
     }
 
@@ -58,7 +58,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
     }
 
     /**
-     * Subscribing is needed for the eve1 to eve4 handlers to receive anything; returning false
+     * Subscribing is needed for the event handlers below to receive anything; returning false
      * would leave the header stale after payment, auto-login or account deletion.
      */
     @Override
@@ -68,7 +68,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
 
 
 
-    private void initdats(){
+    private void initViews(){
 
 
         viewBinding.back.setOnClickListener(v -> finish());
@@ -115,10 +115,10 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
         // Account cancellation takes two steps: DialogCancel collects a string, then
         // DialogHintLogout confirms before the request is sent.
         viewBinding.cancelAccount.setOnClickListener(new View.OnClickListener() {
-            private void b(String string) {
+            private void confirmCancelAccount(String password) {
                 // An empty entry stops here with a toast, so no confirmation and no request
                 // follow.
-                if (TextUtils.isEmpty(string)  ){
+                if (TextUtils.isEmpty(password)  ){
                     AppUtils.showToast(MineActivity.this,"请输入内容");
                     return;
                 }
@@ -126,10 +126,10 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
                 dialogHintLogout.setCallBack(new IDialogCallBack() {
                     @Override
                     public void ok(String msg) {
-                        // The loading dialog stays up until eve4 receives the DeleteUserEvent and
+                        // The loading dialog stays up until onDeleteUser receives the DeleteUserEvent and
                         // hides it.
                         showLoadDialog(false);
-                        LoginNet.logoutAccount(string);
+                        LoginNet.logoutAccount(password);
                     }
                 });
                 dialogHintLogout.show(getSupportFragmentManager(),"DialogHintLogout");
@@ -139,7 +139,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
             @Override
             public void onClick(View v) {
                 DialogCancel dialogCancel = DialogCancel.newInstance();
-                dialogCancel.setCallBack(string -> b(string));
+                dialogCancel.setCallBack(password -> confirmCancelAccount(password));
                 dialogCancel.show(getSupportFragmentManager(), "DialogCancel");
             }
         });
@@ -227,7 +227,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve2(PayEvent event){
         try {
-            // Unlike eve1 and eve3 this does not check for null; a null event throws inside the
+            // Unlike eve1 and onAutoLogin this does not check for null; a null event throws inside the
             // try and is only logged.
             if (event.isSucceed()){
                 updateData();
@@ -238,7 +238,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event){
+    public void onAutoLogin(AutoLoginEvent event){
         try {
             if (event != null && event.isSuccess())
                 updateData();
@@ -249,7 +249,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding>{
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event){
+    public void onDeleteUser(DeleteUserEvent event){
         // Hidden before the null check, so a null event still clears the loading dialog shown at
         // cancellation.
         hideLoadDialog();

@@ -213,8 +213,8 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         }
         this.lastDegree = degree;
         try {
-            String hxStr = getNorStr2(degree);
-            viewBinding.dragressText.setText(Math.round(degree) + "°" + hxStr); // 刻度
+            String direction = getDirectionName(degree);
+            viewBinding.dragressText.setText(Math.round(degree) + "°" + direction); // 刻度
             if (satelliteList.size() > 0) {
                 viewBinding.compassRadarView.setData(degree, satelliteList); // 设置雷达
             }
@@ -228,7 +228,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
      * permission is missing.
      */
     @SuppressLint("MissingPermission")
-    private void registerGspStatusListener() {
+    private void registerGpsStatusListener() {
         if (locationManager == null) {
             return;
         }
@@ -256,7 +256,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
             int count = status.getSatelliteCount();
             radarSum = count;
             radarCalibrationSum = 0;
-            boolean isFress = false;
+            boolean listCleared = false;
             if (count > 0) {
                 for (int i = 0; i < count; i++) {
                     if (status.usedInFix(i)) {
@@ -265,8 +265,8 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
                     if (status.getConstellationType(i) == GnssStatus.CONSTELLATION_GPS ||
                             status.getConstellationType(i) == GnssStatus.CONSTELLATION_GLONASS ||
                             status.getConstellationType(i) == GnssStatus.CONSTELLATION_BEIDOU) {
-                        if (!isFress) {
-                            isFress = true;
+                        if (!listCleared) {
+                            listCleared = true;
                             satelliteList.clear();
                         }
                         SatelliteInfo info = new SatelliteInfo(status.getSvid(i), status.getConstellationType(i),
@@ -330,7 +330,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         super.onResume();
         adControl.showBanner(viewBinding.adLayout, this);
         registerListener();
-        registerGspStatusListener();
+        registerGpsStatusListener();
     }
 
     private final GpsStatus.Listener statusListener = new GpsStatus.Listener() {
@@ -383,7 +383,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     /**
      * 将度数分割八个字符串区间
      */
-    public static String getNorStr2(float degree) {
+    public static String getDirectionName(float degree) {
         if (22.5 >= degree || degree >= 337.5) {
             return "N";
         } else if (22.5 < degree && degree <= 67.5) {

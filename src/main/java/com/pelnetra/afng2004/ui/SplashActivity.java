@@ -54,7 +54,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Splash flow: privacy consent, then login, then SDK setup and the splash ad, ending in
- * MainActivity. Every handler message leads to startActivity().
+ * MainActivity. Every handler message leads to startMainActivity().
  */
 public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
 
@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         handler.sendEmptyMessageDelayed(2, 7000);
         MyApplication.getContext().initServices();
 
-        initU();
+        initUmeng();
 
         initAds();
     }
@@ -163,12 +163,12 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
 
     }
 
-    private void initU() {
-        String umeng_channel = KeyboardUtils2.getMetaData(this, "UMENG_CHANNEL");
+    private void initUmeng() {
+        String umengChannel = KeyboardUtils2.getMetaData(this, "UMENG_CHANNEL");
         // The channel value names the meta-data key read for the channel argument below. For
         // example, "360" reads the key "c360".
-        if ("360".equals(umeng_channel)) {
-            umeng_channel = "c360";
+        if ("360".equals(umengChannel)) {
+            umengChannel = "c360";
         }
 
         // Consent is reported as granted because this only runs after the privacy dialog was
@@ -178,7 +178,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         UMConfigure.enableIccidCollection(false);
         UMConfigure.enableImeiCollection(false);
 
-        UMConfigure.init(this, KeyboardUtils2.getMetaData(this, "UMENG_APPKEY"), KeyboardUtils2.getMetaData(this, umeng_channel), UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(this, KeyboardUtils2.getMetaData(this, "UMENG_APPKEY"), KeyboardUtils2.getMetaData(this, umengChannel), UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMConfigure.setLogEnabled(false);
 
@@ -240,7 +240,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         }
 
         @Override
-        public void onAdError(String str) {
+        public void onAdError(String message) {
 
             // Errors 1 to 3 retry the ad, and the 4th goes on to the main screen. failCount is
             // never reset.
@@ -268,7 +268,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         }
 
         @Override
-        public void onAdTick(long j) {
+        public void onAdTick(long millisUntilFinished) {
 
         }
     };
@@ -280,7 +280,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            startActivity();
+            startMainActivity();
         }
     };
 
@@ -289,8 +289,8 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
      * being queued twice, for example by dismiss and onResume both firing.
      */
     private void jumpDelay() {
-        SharedPreferences app = this.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
-        AppState.hasGivenReview = app.getBoolean("ISGiveHaoping", false);
+        SharedPreferences prefs = this.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
+        AppState.hasGivenReview = prefs.getBoolean("ISGiveHaoping", false);
 
         if (ClickThrottle.tryAcquire()) {
             handler.sendEmptyMessage(1);
@@ -332,7 +332,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         // A jump deferred while stopped runs again here. After an ad click, coming back triggers
         // the jump.
         if (isToMain) {
-            startActivity();
+            startMainActivity();
         } else if (isClickAd) {
             jumpDelay();
         }
@@ -349,7 +349,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
      * isToMain is set before the stop check so that a call made while stopped is replayed in
      * onResume.
      */
-    private void startActivity() {
+    private void startMainActivity() {
         isToMain = true;
         if (isOnStop) {
             return;

@@ -201,7 +201,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
 
         // SBAS names are labelled with the constellation their system serves; unlisted SBAS names
         // and unknown types both get the "BD" prefix.
-        val str = if (info.type == GnssStatus.CONSTELLATION_SBAS) {
+        return if (info.type == GnssStatus.CONSTELLATION_SBAS) {
             when (info.sbasType) {
                 "WAAS" -> {//GPS
                     "GPS${info.svid}"
@@ -246,8 +246,6 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
                 }
             }
         }
-
-        return str
     }
 
 
@@ -322,8 +320,8 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
             //排序
             if (temp.size > 1) {
                 //使得北斗在最前
-                temp.sortWith(Comparator { o, o1 ->
-                    compareValues(o1.type == GnssStatus.CONSTELLATION_BEIDOU, o.type == GnssStatus.CONSTELLATION_BEIDOU)
+                temp.sortWith(Comparator { a, b ->
+                    compareValues(b.type == GnssStatus.CONSTELLATION_BEIDOU, a.type == GnssStatus.CONSTELLATION_BEIDOU)
                 })
             }
             // Any exception while building the rows is swallowed, so a failed update leaves the
