@@ -76,102 +76,102 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         // The keyword labels get their listeners before the section toggles collapse them, so
         // hidden labels are still wired.
         setNearData();
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout59.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.relativeLayout59.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each section has its own 0/1 flag, where 0 means expanded: rows are VISIBLE (0)
                 // and the arrow points up. When collapsed (1) the rows are GONE (8) and the arrow
                 // points down.
                 SearchActivityMain2.this.flagMs = SearchActivityMain2.this.flagMs == 0 ? 1 : 0;
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout34.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout35.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout36.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).view60.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).imageView7.setImageResource(SearchActivityMain2.this.flagMs == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
+                SearchActivityMain2.this.viewBinding.linearLayout34.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout35.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout36.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.view60.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.imageView7.setImageResource(SearchActivityMain2.this.flagMs == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout59.performClick();
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout57.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.relativeLayout59.performClick();
+        this.viewBinding.relativeLayout57.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagJd = SearchActivityMain2.this.flagJd == 0 ? 1 : 0;
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout32.setVisibility(SearchActivityMain2.this.flagJd == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout33.setVisibility(SearchActivityMain2.this.flagJd == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).view58.setVisibility(SearchActivityMain2.this.flagJd == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).imageView6.setImageResource(SearchActivityMain2.this.flagJd == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
+                SearchActivityMain2.this.viewBinding.linearLayout32.setVisibility(SearchActivityMain2.this.flagJd == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout33.setVisibility(SearchActivityMain2.this.flagJd == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.view58.setVisibility(SearchActivityMain2.this.flagJd == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.imageView6.setImageResource(SearchActivityMain2.this.flagJd == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout57.performClick();
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout67.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.relativeLayout57.performClick();
+        this.viewBinding.relativeLayout67.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagZs = SearchActivityMain2.this.flagZs == 0 ? 1 : 0;
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout48.setVisibility(SearchActivityMain2.this.flagZs == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout49.setVisibility(SearchActivityMain2.this.flagZs == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).view68.setVisibility(SearchActivityMain2.this.flagZs == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).imageView11.setImageResource(SearchActivityMain2.this.flagZs == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
+                SearchActivityMain2.this.viewBinding.linearLayout48.setVisibility(SearchActivityMain2.this.flagZs == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout49.setVisibility(SearchActivityMain2.this.flagZs == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.view68.setVisibility(SearchActivityMain2.this.flagZs == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.imageView11.setImageResource(SearchActivityMain2.this.flagZs == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout67.performClick();
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout61.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.relativeLayout67.performClick();
+        this.viewBinding.relativeLayout61.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagSh = SearchActivityMain2.this.flagSh == 0 ? 1 : 0;
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout39.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout40.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout41.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).view62.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).imageView8.setImageResource(SearchActivityMain2.this.flagSh == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
+                SearchActivityMain2.this.viewBinding.linearLayout39.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout40.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout41.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.view62.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.imageView8.setImageResource(SearchActivityMain2.this.flagSh == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout61.performClick();
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout55.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.relativeLayout61.performClick();
+        this.viewBinding.relativeLayout55.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagGw = SearchActivityMain2.this.flagGw == 0 ? 1 : 0;
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout29.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout30.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout31.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).view56.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).imageView5.setImageResource(SearchActivityMain2.this.flagGw == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
+                SearchActivityMain2.this.viewBinding.linearLayout29.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout30.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout31.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.view56.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.imageView5.setImageResource(SearchActivityMain2.this.flagGw == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout55.performClick();
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout63.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.relativeLayout55.performClick();
+        this.viewBinding.relativeLayout63.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagYh = SearchActivityMain2.this.flagYh == 0 ? 1 : 0;
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout42.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout43.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout44.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).view64.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).imageView9.setImageResource(SearchActivityMain2.this.flagYh == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
+                SearchActivityMain2.this.viewBinding.linearLayout42.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout43.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout44.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.view64.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.imageView9.setImageResource(SearchActivityMain2.this.flagYh == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout63.performClick();
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout53.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.relativeLayout63.performClick();
+        this.viewBinding.relativeLayout53.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagCx = SearchActivityMain2.this.flagCx == 0 ? 1 : 0;
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout26.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout27.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout28.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).view54.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).imageView4.setImageResource(SearchActivityMain2.this.flagCx == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
+                SearchActivityMain2.this.viewBinding.linearLayout26.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout27.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout28.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.view54.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.imageView4.setImageResource(SearchActivityMain2.this.flagCx == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout53.performClick();
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout65.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.relativeLayout53.performClick();
+        this.viewBinding.relativeLayout65.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagYl = SearchActivityMain2.this.flagYl == 0 ? 1 : 0;
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout45.setVisibility(SearchActivityMain2.this.flagYl == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).linearLayout46.setVisibility(SearchActivityMain2.this.flagYl == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).view66.setVisibility(SearchActivityMain2.this.flagYl == 0 ? 0 : 8);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).imageView10.setImageResource(SearchActivityMain2.this.flagYl == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
+                SearchActivityMain2.this.viewBinding.linearLayout45.setVisibility(SearchActivityMain2.this.flagYl == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout46.setVisibility(SearchActivityMain2.this.flagYl == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.view66.setVisibility(SearchActivityMain2.this.flagYl == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.imageView10.setImageResource(SearchActivityMain2.this.flagYl == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout65.performClick();
+        this.viewBinding.relativeLayout65.performClick();
     }
 
     /**
@@ -179,11 +179,11 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * result views and counts the clear in number.
      */
     private boolean isExitClearEdittext() {
-        if (((FragmentSearch4Binding) this.viewBinding).editText13.getText() == null || TextUtils.isEmpty(((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString())) {
+        if (this.viewBinding.editText13.getText() == null || TextUtils.isEmpty(this.viewBinding.editText13.getText().toString())) {
             return false;
         }
-        ((FragmentSearch4Binding) this.viewBinding).editText13.setText("");
-        ((FragmentSearch4Binding) this.viewBinding).imageView24.setVisibility(8);
+        this.viewBinding.editText13.setText("");
+        this.viewBinding.imageView24.setVisibility(8);
         showViewResult(2);
         this.number++;
         return true;
@@ -201,7 +201,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         }
         // An empty keyword shows a prompt and sends nothing. After a load-more, pageIndex has
         // already been increased by then.
-        if (((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString().isEmpty()) {
+        if (this.viewBinding.editText13.getText().toString().isEmpty()) {
             AppUtils.showToast(this, "请输入关键字");
             return;
         }
@@ -212,7 +212,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             // The callback is not assumed to run on the main thread, so the UI work is posted with
             // runOnUiThread. The adapter is checked, before and when it runs, because onDestroy
             // clears it.
-            GeoSearcher.searchPoisAsync(this, ((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString(), this.mCity, pois -> {
+            GeoSearcher.searchPoisAsync(this, this.viewBinding.editText13.getText().toString(), this.mCity, pois -> {
                 if (SearchActivityMain2.this.mResultAdapter != null) {
                     SearchActivityMain2.this.runOnUiThread(new Runnable() {
                         @Override
@@ -220,9 +220,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                             if (SearchActivityMain2.this.mResultAdapter == null) {
                                 return;
                             }
-                            ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).listView72.setCanLoad(false);
+                            SearchActivityMain2.this.viewBinding.listView72.setCanLoad(false);
                             try {
-                                SearchActivityMain2.this.mResultAdapter.setKeyword(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).editText13.getText().toString());
+                                SearchActivityMain2.this.mResultAdapter.setKeyword(SearchActivityMain2.this.viewBinding.editText13.getText().toString());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -247,7 +247,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             // Near mode searches the location's city within a 20000 m circle around the last known
             // position. The SearchBound flag asks for results ordered by distance.
             if (this.mFlagCityNear) {
-                PoiSearch.Query query2 = new PoiSearch.Query(((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString(), "", MyApplication.getContext().getMyLocation().getCity());
+                PoiSearch.Query query2 = new PoiSearch.Query(this.viewBinding.editText13.getText().toString(), "", MyApplication.getContext().getMyLocation().getCity());
                 this.query = query2;
                 // Pages hold 20 items, and pageIndex chooses which page the query fetches.
                 query2.setPageSize(20);
@@ -261,7 +261,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             } else {
                 // The Macau full name is shortened before querying. Without a city the search is
                 // not limited to one.
-                PoiSearch.Query query3 = new PoiSearch.Query(((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString(), "", this.mCity == null ? "" : this.mCity.replace("澳门特别行政区", "澳门"));
+                PoiSearch.Query query3 = new PoiSearch.Query(this.viewBinding.editText13.getText().toString(), "", this.mCity == null ? "" : this.mCity.replace("澳门特别行政区", "澳门"));
                 this.query = query3;
                 query3.setPageSize(20);
                 this.query.setPageNum(this.pageIndex);
@@ -274,7 +274,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         }
         // History is written after dispatch for both new searches and load-mores. It runs even
         // when building the query failed.
-        SearchHistory.addHistory(((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString());
+        SearchHistory.addHistory(this.viewBinding.editText13.getText().toString());
     }
 
     /**
@@ -282,555 +282,555 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * changes what is searched.
      */
     private void setNearData() {
-        ((FragmentSearch4Binding) this.viewBinding).textView160.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView160.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The text is read at click time, not when the listener is set.
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView160.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView160.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView156.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView156.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView156.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView156.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView157.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView157.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView157.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView157.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView158.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView158.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView158.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView158.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView150.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView150.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView150.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView150.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView94.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView94.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView94.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView94.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView151.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView151.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView151.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView151.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView163.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView163.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView163.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView163.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView51.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView51.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView51.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView51.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView25.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView25.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView25.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView166.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView166.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView166.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView166.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView14.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView14.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView14.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView164.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView164.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView164.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView164.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView162.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView162.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView162.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView162.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView165.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView165.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView165.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView165.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView155.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView155.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView155.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView155.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView159.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView159.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView159.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView159.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView153.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView153.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView153.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView153.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView152.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView152.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView152.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView152.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView154.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView154.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView154.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView154.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView161.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView161.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView161.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView161.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView115.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView115.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView115.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView115.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView142.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView142.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView142.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView142.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView102.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView102.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView102.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView102.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView111.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView111.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView111.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView111.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView126.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView126.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView126.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView126.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView118.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView118.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView118.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView118.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView149.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView149.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView149.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView149.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView103.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView103.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView103.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView103.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView113.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView113.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView113.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView113.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView134.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView134.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView134.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView134.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView104.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView104.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView104.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView104.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView99.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView99.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView99.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView99.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView116.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView116.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView116.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView116.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView91.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView91.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView91.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView91.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView86.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView86.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView86.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView86.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView88.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView88.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView88.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView88.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView147.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView147.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView147.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView147.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView79.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView79.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView79.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView79.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView105.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView105.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView105.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView105.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView78.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView78.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView78.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView78.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView114.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView114.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView114.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView114.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView135.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView135.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView135.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView135.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView128.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView128.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView128.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView128.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView122.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView122.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView122.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView122.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView100.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView100.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView100.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView100.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView141.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView141.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView141.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView141.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView83.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView83.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView83.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView83.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView138.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView138.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView138.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView138.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView84.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView84.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView84.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView84.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView85.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView85.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView85.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView85.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView112.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView112.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView112.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView112.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView133.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView133.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView133.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView133.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView148.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView148.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView148.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView148.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView124.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView124.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView124.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView124.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView129.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView129.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView129.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView129.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView97.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView97.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView97.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView97.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView123.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView123.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView123.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView123.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView98.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView98.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView98.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView98.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView89.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView89.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView89.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView89.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView80.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView80.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView80.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView80.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView131.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView131.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView131.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView131.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView132.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView132.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView132.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView132.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView75.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView75.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView75.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView75.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView139.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView139.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView139.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView139.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView76.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView76.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView76.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView76.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView143.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView143.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView143.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView143.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView107.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView107.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView107.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView107.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView95.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView95.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView95.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView95.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView146.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView146.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView146.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView146.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView119.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView119.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView119.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView119.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView108.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView108.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView108.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView108.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView144.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView144.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView144.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView144.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView120.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView120.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView120.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView120.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView109.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView109.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView109.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView109.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView87.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView87.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView87.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView87.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView127.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView127.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView127.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView127.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView93.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView93.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView93.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView93.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView121.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView121.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView121.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView121.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView106.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView106.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView106.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView106.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView92.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView92.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView92.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView92.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView81.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView81.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView81.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView81.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView96.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView96.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView96.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView96.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView101.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView101.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView101.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView101.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView136.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView136.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView136.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView136.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView130.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView130.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView130.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView130.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView137.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView137.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView137.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView137.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView145.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView145.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView145.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView145.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView90.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView90.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView90.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView90.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView77.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView77.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView77.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView77.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView110.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView110.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView110.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView110.getText().toString());
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView140.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView140.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SearchActivityMain2.this.toActivityDetails(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView140.getText().toString());
+                SearchActivityMain2.this.toActivityDetails(SearchActivityMain2.this.viewBinding.textView140.getText().toString());
             }
         });
     }
@@ -847,12 +847,12 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                 if (city == null || TextUtils.isEmpty(city.getName())) {
                     if (province != null && !TextUtils.isEmpty(province.getName())) {
                         SearchActivityMain2.this.mCity = province.getName();
-                        ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView117.setText(SearchActivityMain2.this.mCity);
+                        SearchActivityMain2.this.viewBinding.textView117.setText(SearchActivityMain2.this.mCity);
                     }
                     return;
                 }
                 SearchActivityMain2.this.mCity = city.getName();
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView117.setText(SearchActivityMain2.this.mCity);
+                SearchActivityMain2.this.viewBinding.textView117.setText(SearchActivityMain2.this.mCity);
             }
         });
         picker.show();
@@ -873,8 +873,8 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      */
     private void toActivityDetails(String name) {
         isShowMainLayout(false);
-        ((FragmentSearch4Binding) this.viewBinding).editText13.setText(name);
-        KeyboardUtils2.hideKeyboard(((FragmentSearch4Binding) this.viewBinding).editText13, this);
+        this.viewBinding.editText13.setText(name);
+        KeyboardUtils2.hideKeyboard(this.viewBinding.editText13, this);
         search(false, this.mCity);
     }
 
@@ -883,9 +883,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      */
     private void toSearch(String name) {
         if (!TextUtils.isEmpty(name)) {
-            ((FragmentSearch4Binding) this.viewBinding).editText13.setText(name);
+            this.viewBinding.editText13.setText(name);
             toActivityDetails(name);
-            KeyboardUtils2.hideKeyboard(((FragmentSearch4Binding) this.viewBinding).editText13, this);
+            KeyboardUtils2.hideKeyboard(this.viewBinding.editText13, this);
         }
     }
 
@@ -899,57 +899,57 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         // "str" is the keyword or the "-1" marker passed by startAc.
         this.poiName = getIntent().getStringExtra("str");
         clickSing();
-        ((FragmentSearch4Binding) this.viewBinding).textView82.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView82.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.showToast(SearchActivityMain2.this, "定位成功");
                 // This overwrites any region chosen in the picker with the current location's
                 // city.
                 SearchActivityMain2.this.mCity = MyApplication.getContext().getMyLocation().getCity();
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).textView117.setText(SearchActivityMain2.this.mCity);
+                SearchActivityMain2.this.viewBinding.textView117.setText(SearchActivityMain2.this.mCity);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).linearLayout73.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.linearLayout73.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.showPicker();
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).imageView16.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.imageView16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.finish();
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).linearLayout52.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.linearLayout52.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This only flips the mode; it takes effect on the next search.
                 SearchActivityMain2.this.mFlagCityNear = !SearchActivityMain2.this.mFlagCityNear;
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).imageView15.setImageResource(SearchActivityMain2.this.mFlagCityNear ? R.mipmap.check_c : R.mipmap.check_n);
+                SearchActivityMain2.this.viewBinding.imageView15.setImageResource(SearchActivityMain2.this.mFlagCityNear ? R.mipmap.check_c : R.mipmap.check_n);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).linearLayout37.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.linearLayout37.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.isShowMainLayout(false);
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).editText13.requestFocus();
-                ((InputMethodManager) SearchActivityMain2.this.getSystemService("input_method")).showSoftInput(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).editText13, 0);
+                SearchActivityMain2.this.viewBinding.editText13.requestFocus();
+                ((InputMethodManager) SearchActivityMain2.this.getSystemService("input_method")).showSoftInput(SearchActivityMain2.this.viewBinding.editText13, 0);
             }
         });
         // The location city is taken only when it is non-empty. Otherwise mCity stays unset until
         // the user picks a region or taps the location button.
         if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) {
             this.mCity = MyApplication.getContext().getMyLocation().getCity();
-            ((FragmentSearch4Binding) this.viewBinding).textView117.setText(this.mCity);
+            this.viewBinding.textView117.setText(this.mCity);
         }
         // this.list is still unset here; it is first filled by a successful POI reply.
         this.mResultAdapter = new PoiSearchAltAdapter(this, this.list);
         this.mResultAdapter.setOnSelectPoiListener(this);
-        ((FragmentSearch4Binding) this.viewBinding).listView72.setAdapter(this.mResultAdapter);
-        ((FragmentSearch4Binding) this.viewBinding).listView72.setOnLoadMoreListener(this);
-        ((FragmentSearch4Binding) this.viewBinding).listView72.setCanLoad(false);
-        ((FragmentSearch4Binding) this.viewBinding).editText13.addTextChangedListener(new TextWatcher() {
+        this.viewBinding.listView72.setAdapter(this.mResultAdapter);
+        this.viewBinding.listView72.setOnLoadMoreListener(this);
+        this.viewBinding.listView72.setCanLoad(false);
+        this.viewBinding.editText13.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -960,10 +960,10 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).imageView24.setVisibility(s.length() > 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.imageView24.setVisibility(s.length() > 0 ? 0 : 8);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).editText13.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        this.viewBinding.editText13.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Enter starts a search only for actionId 6 (EditorInfo.IME_ACTION_DONE) or the
@@ -971,22 +971,22 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                 if (actionId != 6 && (event == null || event.getKeyCode() != 66)) {
                     return false;
                 }
-                KeyboardUtils2.hideKeyboard(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).editText13, SearchActivityMain2.this);
+                KeyboardUtils2.hideKeyboard(SearchActivityMain2.this.viewBinding.editText13, SearchActivityMain2.this);
                 SearchActivityMain2.this.search(false, SearchActivityMain2.this.mCity);
                 return true;
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).textView125.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.textView125.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils2.hideKeyboard(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).editText13, SearchActivityMain2.this);
+                KeyboardUtils2.hideKeyboard(SearchActivityMain2.this.viewBinding.editText13, SearchActivityMain2.this);
                 SearchActivityMain2.this.search(false, SearchActivityMain2.this.mCity);
             }
         });
-        ((FragmentSearch4Binding) this.viewBinding).imageView24.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.imageView24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).editText13.setText("");
+                SearchActivityMain2.this.viewBinding.editText13.setText("");
             }
         });
         // The extra "-1" opens the region picker instead of searching. Any other non-empty value
@@ -994,14 +994,14 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         if (!TextUtils.isEmpty(this.poiName) && this.poiName.equals("-1")) {
             showPicker();
         } else if (!TextUtils.isEmpty(this.poiName)) {
-            ((FragmentSearch4Binding) this.viewBinding).editText13.setText(this.poiName);
+            this.viewBinding.editText13.setText(this.poiName);
             toActivityDetails(this.poiName);
-            KeyboardUtils2.hideKeyboard(((FragmentSearch4Binding) this.viewBinding).editText13, this);
+            KeyboardUtils2.hideKeyboard(this.viewBinding.editText13, this);
         }
-        ((FragmentSearch4Binding) this.viewBinding).imageView69.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.imageView69.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils2.hideKeyboard(((FragmentSearch4Binding) SearchActivityMain2.this.viewBinding).editText13, SearchActivityMain2.this);
+                KeyboardUtils2.hideKeyboard(SearchActivityMain2.this.viewBinding.editText13, SearchActivityMain2.this);
                 SearchActivityMain2.this.isShowMainLayout(true);
             }
         });
@@ -1013,17 +1013,17 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      */
     public void isShowMainLayout(boolean isShow) {
         int i = 0;
-        ((FragmentSearch4Binding) this.viewBinding).scrollView71.setVisibility(isShow ? 0 : 8);
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout74.setVisibility(isShow ? 0 : 8);
+        this.viewBinding.scrollView71.setVisibility(isShow ? 0 : 8);
+        this.viewBinding.relativeLayout74.setVisibility(isShow ? 0 : 8);
         // Clearing the text triggers the watcher, which hides the clear icon.
         if (isShow) {
-            ((FragmentSearch4Binding) this.viewBinding).editText13.setText("");
+            this.viewBinding.editText13.setText("");
             showViewResult(2);
         }
         if (isShow) {
             i = 8;
         }
-        ((FragmentSearch4Binding) this.viewBinding).linearLayout70.setVisibility(i);
+        this.viewBinding.linearLayout70.setVisibility(i);
     }
 
     @Override
@@ -1078,7 +1078,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         // loadComplete runs first whatever the outcome, so the list leaves its loading state even
         // on errors.
         try {
-            ((FragmentSearch4Binding) this.viewBinding).listView72.loadComplete();
+            this.viewBinding.listView72.loadComplete();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1089,10 +1089,10 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             // Only result code 1000 counts as success. Any other code disables load-more and shows
             // the empty view, whichever page was requested.
             if (rCode != 1000) {
-                ((FragmentSearch4Binding) this.viewBinding).listView72.setCanLoad(false);
+                this.viewBinding.listView72.setCanLoad(false);
                 showViewResult(0);
             } else if (result == null || result.getQuery() == null) {
-                ((FragmentSearch4Binding) this.viewBinding).listView72.setCanLoad(false);
+                this.viewBinding.listView72.setCanLoad(false);
                 showViewResult(0);
             } else if (result.getQuery().equals(this.query)) {
                 this.poiResult = result;
@@ -1135,22 +1135,22 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                         }
                         this.list.add(poiBean);
                     }
-                    ((FragmentSearch4Binding) this.viewBinding).listView72.setCanLoad(true);
+                    this.viewBinding.listView72.setCanLoad(true);
                     // pageIndex decides how the page is merged. Page 1 replaces the list and
                     // scrolls to the top, pages above 1 are appended, and page 0 changes nothing.
                     int i = this.pageIndex;
                     if (1 == i) {
                         try {
-                            this.mResultAdapter.setKeyword(((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString());
+                            this.mResultAdapter.setKeyword(this.viewBinding.editText13.getText().toString());
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
                         this.mResultAdapter.replaceItems(this.list);
                         this.mResultAdapter.notifyDataSetChanged();
-                        ((FragmentSearch4Binding) this.viewBinding).listView72.scrollTo(0, 0);
+                        this.viewBinding.listView72.scrollTo(0, 0);
                     } else if (1 < i) {
                         try {
-                            this.mResultAdapter.setKeyword(((FragmentSearch4Binding) this.viewBinding).editText13.getText().toString());
+                            this.mResultAdapter.setKeyword(this.viewBinding.editText13.getText().toString());
                         } catch (Exception e3) {
                             e3.printStackTrace();
                         }
@@ -1163,7 +1163,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                         showViewResult(0);
                     }
                 } else {
-                    ((FragmentSearch4Binding) this.viewBinding).listView72.setCanLoad(false);
+                    this.viewBinding.listView72.setCanLoad(false);
                     if (1 == this.pageIndex) {
                         showViewResult(0);
                     }
@@ -1178,7 +1178,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     public void onResume() {
         super.onResume();
         // The banner is requested again on every resume into linearLayout1.
-        adControl.showBanner(((FragmentSearch4Binding) this.viewBinding).linearLayout1, this);
+        adControl.showBanner(this.viewBinding.linearLayout1, this);
     }
 
     /**
@@ -1186,8 +1186,8 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      */
     @Override
     public void onSearchHistoryClick(String str) {
-        ((FragmentSearch4Binding) this.viewBinding).editText13.setText(str);
-        KeyboardUtils2.hideKeyboard(((FragmentSearch4Binding) this.viewBinding).editText13, this);
+        this.viewBinding.editText13.setText(str);
+        KeyboardUtils2.hideKeyboard(this.viewBinding.editText13, this);
         search(false, this.mCity);
     }
 
@@ -1195,8 +1195,8 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * 1 shows the list, 0 shows the empty view, and any other value (2 is used) hides both.
      */
     private void showViewResult(int type) {
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout12.setVisibility(type == 1 ? 0 : 8);
-        ((FragmentSearch4Binding) this.viewBinding).relativeLayout38.setVisibility(type == 0 ? 0 : 8);
+        this.viewBinding.relativeLayout12.setVisibility(type == 1 ? 0 : 8);
+        this.viewBinding.relativeLayout38.setVisibility(type == 0 ? 0 : 8);
     }
 
     @Override
@@ -1208,7 +1208,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * True while the main content is GONE, that is, while the results layout is in front.
      */
     public boolean isShowLayouts() {
-        return ((FragmentSearch4Binding) this.viewBinding).scrollView71.getVisibility() == 8;
+        return this.viewBinding.scrollView71.getVisibility() == 8;
     }
 
     @Override
