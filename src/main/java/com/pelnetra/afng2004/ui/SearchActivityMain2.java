@@ -11,11 +11,13 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -83,10 +85,10 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                 // and the arrow points up. When collapsed (1) the rows are GONE (8) and the arrow
                 // points down.
                 SearchActivityMain2.this.flagMs = SearchActivityMain2.this.flagMs == 0 ? 1 : 0;
-                SearchActivityMain2.this.viewBinding.linearLayout34.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout35.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout36.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.view60.setVisibility(SearchActivityMain2.this.flagMs == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout34.setVisibility(SearchActivityMain2.this.flagMs == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout35.setVisibility(SearchActivityMain2.this.flagMs == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout36.setVisibility(SearchActivityMain2.this.flagMs == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.view60.setVisibility(SearchActivityMain2.this.flagMs == 0 ? View.VISIBLE : View.GONE);
                 SearchActivityMain2.this.viewBinding.imageView7.setImageResource(SearchActivityMain2.this.flagMs == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
@@ -95,9 +97,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagJd = SearchActivityMain2.this.flagJd == 0 ? 1 : 0;
-                SearchActivityMain2.this.viewBinding.linearLayout32.setVisibility(SearchActivityMain2.this.flagJd == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout33.setVisibility(SearchActivityMain2.this.flagJd == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.view58.setVisibility(SearchActivityMain2.this.flagJd == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout32.setVisibility(SearchActivityMain2.this.flagJd == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout33.setVisibility(SearchActivityMain2.this.flagJd == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.view58.setVisibility(SearchActivityMain2.this.flagJd == 0 ? View.VISIBLE : View.GONE);
                 SearchActivityMain2.this.viewBinding.imageView6.setImageResource(SearchActivityMain2.this.flagJd == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
@@ -106,9 +108,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagZs = SearchActivityMain2.this.flagZs == 0 ? 1 : 0;
-                SearchActivityMain2.this.viewBinding.linearLayout48.setVisibility(SearchActivityMain2.this.flagZs == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout49.setVisibility(SearchActivityMain2.this.flagZs == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.view68.setVisibility(SearchActivityMain2.this.flagZs == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout48.setVisibility(SearchActivityMain2.this.flagZs == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout49.setVisibility(SearchActivityMain2.this.flagZs == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.view68.setVisibility(SearchActivityMain2.this.flagZs == 0 ? View.VISIBLE : View.GONE);
                 SearchActivityMain2.this.viewBinding.imageView11.setImageResource(SearchActivityMain2.this.flagZs == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
@@ -117,10 +119,10 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagSh = SearchActivityMain2.this.flagSh == 0 ? 1 : 0;
-                SearchActivityMain2.this.viewBinding.linearLayout39.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout40.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout41.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.view62.setVisibility(SearchActivityMain2.this.flagSh == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout39.setVisibility(SearchActivityMain2.this.flagSh == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout40.setVisibility(SearchActivityMain2.this.flagSh == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout41.setVisibility(SearchActivityMain2.this.flagSh == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.view62.setVisibility(SearchActivityMain2.this.flagSh == 0 ? View.VISIBLE : View.GONE);
                 SearchActivityMain2.this.viewBinding.imageView8.setImageResource(SearchActivityMain2.this.flagSh == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
@@ -129,10 +131,10 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagGw = SearchActivityMain2.this.flagGw == 0 ? 1 : 0;
-                SearchActivityMain2.this.viewBinding.linearLayout29.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout30.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout31.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.view56.setVisibility(SearchActivityMain2.this.flagGw == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout29.setVisibility(SearchActivityMain2.this.flagGw == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout30.setVisibility(SearchActivityMain2.this.flagGw == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout31.setVisibility(SearchActivityMain2.this.flagGw == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.view56.setVisibility(SearchActivityMain2.this.flagGw == 0 ? View.VISIBLE : View.GONE);
                 SearchActivityMain2.this.viewBinding.imageView5.setImageResource(SearchActivityMain2.this.flagGw == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
@@ -141,10 +143,10 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagYh = SearchActivityMain2.this.flagYh == 0 ? 1 : 0;
-                SearchActivityMain2.this.viewBinding.linearLayout42.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout43.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout44.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.view64.setVisibility(SearchActivityMain2.this.flagYh == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout42.setVisibility(SearchActivityMain2.this.flagYh == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout43.setVisibility(SearchActivityMain2.this.flagYh == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout44.setVisibility(SearchActivityMain2.this.flagYh == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.view64.setVisibility(SearchActivityMain2.this.flagYh == 0 ? View.VISIBLE : View.GONE);
                 SearchActivityMain2.this.viewBinding.imageView9.setImageResource(SearchActivityMain2.this.flagYh == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
@@ -153,10 +155,10 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagCx = SearchActivityMain2.this.flagCx == 0 ? 1 : 0;
-                SearchActivityMain2.this.viewBinding.linearLayout26.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout27.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout28.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.view54.setVisibility(SearchActivityMain2.this.flagCx == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout26.setVisibility(SearchActivityMain2.this.flagCx == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout27.setVisibility(SearchActivityMain2.this.flagCx == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout28.setVisibility(SearchActivityMain2.this.flagCx == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.view54.setVisibility(SearchActivityMain2.this.flagCx == 0 ? View.VISIBLE : View.GONE);
                 SearchActivityMain2.this.viewBinding.imageView4.setImageResource(SearchActivityMain2.this.flagCx == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
@@ -165,9 +167,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             @Override
             public void onClick(View v) {
                 SearchActivityMain2.this.flagYl = SearchActivityMain2.this.flagYl == 0 ? 1 : 0;
-                SearchActivityMain2.this.viewBinding.linearLayout45.setVisibility(SearchActivityMain2.this.flagYl == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.linearLayout46.setVisibility(SearchActivityMain2.this.flagYl == 0 ? 0 : 8);
-                SearchActivityMain2.this.viewBinding.view66.setVisibility(SearchActivityMain2.this.flagYl == 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.linearLayout45.setVisibility(SearchActivityMain2.this.flagYl == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.linearLayout46.setVisibility(SearchActivityMain2.this.flagYl == 0 ? View.VISIBLE : View.GONE);
+                SearchActivityMain2.this.viewBinding.view66.setVisibility(SearchActivityMain2.this.flagYl == 0 ? View.VISIBLE : View.GONE);
                 SearchActivityMain2.this.viewBinding.imageView10.setImageResource(SearchActivityMain2.this.flagYl == 0 ? R.mipmap.up_arrow : R.mipmap.down_arrow);
             }
         });
@@ -183,7 +185,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             return false;
         }
         this.viewBinding.editText13.setText("");
-        this.viewBinding.imageView24.setVisibility(8);
+        this.viewBinding.imageView24.setVisibility(View.GONE);
         showViewResult(2);
         this.number++;
         return true;
@@ -934,7 +936,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             public void onClick(View v) {
                 SearchActivityMain2.this.isShowMainLayout(false);
                 SearchActivityMain2.this.viewBinding.editText13.requestFocus();
-                ((InputMethodManager) SearchActivityMain2.this.getSystemService("input_method")).showSoftInput(SearchActivityMain2.this.viewBinding.editText13, 0);
+                ((InputMethodManager) SearchActivityMain2.this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(SearchActivityMain2.this.viewBinding.editText13, 0);
             }
         });
         // The location city is taken only when it is non-empty. Otherwise mCity stays unset until
@@ -960,7 +962,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
 
             @Override
             public void afterTextChanged(Editable s) {
-                SearchActivityMain2.this.viewBinding.imageView24.setVisibility(s.length() > 0 ? 0 : 8);
+                SearchActivityMain2.this.viewBinding.imageView24.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
             }
         });
         this.viewBinding.editText13.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -968,7 +970,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Enter starts a search only for actionId 6 (EditorInfo.IME_ACTION_DONE) or the
                 // Enter key code 66. Other actions return false so the system handles them.
-                if (actionId != 6 && (event == null || event.getKeyCode() != 66)) {
+                if (actionId != EditorInfo.IME_ACTION_DONE && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
                     return false;
                 }
                 KeyboardUtils2.hideKeyboard(SearchActivityMain2.this.viewBinding.editText13, SearchActivityMain2.this);
@@ -1012,16 +1014,16 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * keyword and result views. false does the reverse and leaves the text alone.
      */
     public void isShowMainLayout(boolean isShow) {
-        int i = 0;
-        this.viewBinding.scrollView71.setVisibility(isShow ? 0 : 8);
-        this.viewBinding.relativeLayout74.setVisibility(isShow ? 0 : 8);
+        int i = View.VISIBLE;
+        this.viewBinding.scrollView71.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        this.viewBinding.relativeLayout74.setVisibility(isShow ? View.VISIBLE : View.GONE);
         // Clearing the text triggers the watcher, which hides the clear icon.
         if (isShow) {
             this.viewBinding.editText13.setText("");
             showViewResult(2);
         }
         if (isShow) {
-            i = 8;
+            i = View.GONE;
         }
         this.viewBinding.linearLayout70.setVisibility(i);
     }
@@ -1088,7 +1090,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         try {
             // Only result code 1000 counts as success. Any other code disables load-more and shows
             // the empty view, whichever page was requested.
-            if (rCode != 1000) {
+            if (rCode != AMapException.CODE_AMAP_SUCCESS) {
                 this.viewBinding.listView72.setCanLoad(false);
                 showViewResult(0);
             } else if (result == null || result.getQuery() == null) {
@@ -1195,8 +1197,8 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * 1 shows the list, 0 shows the empty view, and any other value (2 is used) hides both.
      */
     private void showViewResult(int type) {
-        this.viewBinding.relativeLayout12.setVisibility(type == 1 ? 0 : 8);
-        this.viewBinding.relativeLayout38.setVisibility(type == 0 ? 0 : 8);
+        this.viewBinding.relativeLayout12.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        this.viewBinding.relativeLayout38.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -1208,7 +1210,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * True while the main content is GONE, that is, while the results layout is in front.
      */
     public boolean isShowLayouts() {
-        return this.viewBinding.scrollView71.getVisibility() == 8;
+        return this.viewBinding.scrollView71.getVisibility() == View.GONE;
     }
 
     @Override
