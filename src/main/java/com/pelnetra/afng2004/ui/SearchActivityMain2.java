@@ -249,10 +249,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             // Near mode searches the location's city within a 20000 m circle around the last known
             // position. The SearchBound flag asks for results ordered by distance.
             if (this.mFlagCityNear) {
-                PoiSearch.Query query2 = new PoiSearch.Query(this.viewBinding.editText13.getText().toString(), "", MyApplication.getContext().getMyLocation().getCity());
-                this.query = query2;
+                this.query = new PoiSearch.Query(this.viewBinding.editText13.getText().toString(), "", MyApplication.getContext().getMyLocation().getCity());
                 // Pages hold 20 items, and pageIndex chooses which page the query fetches.
-                query2.setPageSize(20);
+                this.query.setPageSize(20);
                 this.query.setPageNum(this.pageIndex);
                 // A new PoiSearch and query are created on every call. this.query must be set
                 // before searchPOIAsyn so onPoiSearched can match the reply against it.
@@ -263,9 +262,8 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             } else {
                 // The Macau full name is shortened before querying. Without a city the search is
                 // not limited to one.
-                PoiSearch.Query query3 = new PoiSearch.Query(this.viewBinding.editText13.getText().toString(), "", this.mCity == null ? "" : this.mCity.replace("澳门特别行政区", "澳门"));
-                this.query = query3;
-                query3.setPageSize(20);
+                this.query = new PoiSearch.Query(this.viewBinding.editText13.getText().toString(), "", this.mCity == null ? "" : this.mCity.replace("澳门特别行政区", "澳门"));
+                this.query.setPageSize(20);
                 this.query.setPageNum(this.pageIndex);
                 this.poiSearch = new PoiSearch(this, this.query);
                 this.poiSearch.setOnPoiSearchListener(this);
@@ -1100,10 +1098,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                 this.poiResult = result;
                 this.poiItems = result.getPois();
                 this.poiResult.getSearchSuggestionCitys();
-                List<PoiItem> list2 = this.poiItems;
                 // An empty or null page disables load-more. Only a first page shows the empty
                 // view; for later pages the rows already loaded stay visible.
-                if (list2 != null && list2.size() > 0) {
+                if (this.poiItems != null && this.poiItems.size() > 0) {
                     // A fresh list is built for each reply, so the list passed to replaceItems or
                     // addItems holds only this page.
                     this.list = new ArrayList<>();
@@ -1140,8 +1137,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                     this.viewBinding.listView72.setCanLoad(true);
                     // pageIndex decides how the page is merged. Page 1 replaces the list and
                     // scrolls to the top, pages above 1 are appended, and page 0 changes nothing.
-                    int i = this.pageIndex;
-                    if (1 == i) {
+                    if (1 == this.pageIndex) {
                         try {
                             this.mResultAdapter.setKeyword(this.viewBinding.editText13.getText().toString());
                         } catch (Exception e2) {
@@ -1150,7 +1146,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                         this.mResultAdapter.replaceItems(this.list);
                         this.mResultAdapter.notifyDataSetChanged();
                         this.viewBinding.listView72.scrollTo(0, 0);
-                    } else if (1 < i) {
+                    } else if (1 < this.pageIndex) {
                         try {
                             this.mResultAdapter.setKeyword(this.viewBinding.editText13.getText().toString());
                         } catch (Exception e3) {
