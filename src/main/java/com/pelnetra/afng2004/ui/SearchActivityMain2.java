@@ -892,7 +892,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     public void setPoiStart(PoiBean poiBean) {
     }
 
-    public void onSearchHistoryDelete(String str) {
+    public void onSearchHistoryDelete(String content) {
     }
 
     public void initData() {
@@ -1012,7 +1012,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * keyword and result views. false does the reverse and leaves the text alone.
      */
     public void isShowMainLayout(boolean isShow) {
-        int i = View.VISIBLE;
+        int resultsVisibility = View.VISIBLE;
         this.viewBinding.scrollView71.setVisibility(isShow ? View.VISIBLE : View.GONE);
         this.viewBinding.relativeLayout74.setVisibility(isShow ? View.VISIBLE : View.GONE);
         // Clearing the text triggers the watcher, which hides the clear icon.
@@ -1021,9 +1021,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             showViewResult(2);
         }
         if (isShow) {
-            i = View.GONE;
+            resultsVisibility = View.GONE;
         }
-        this.viewBinding.linearLayout70.setVisibility(i);
+        this.viewBinding.linearLayout70.setVisibility(resultsVisibility);
     }
 
     @Override
@@ -1070,7 +1070,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
     }
 
     @Override
@@ -1140,8 +1140,8 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                     if (1 == this.pageIndex) {
                         try {
                             this.mResultAdapter.setKeyword(this.viewBinding.editText13.getText().toString());
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         this.mResultAdapter.replaceItems(this.list);
                         this.mResultAdapter.notifyDataSetChanged();
@@ -1149,8 +1149,8 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                     } else if (1 < this.pageIndex) {
                         try {
                             this.mResultAdapter.setKeyword(this.viewBinding.editText13.getText().toString());
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         this.mResultAdapter.addItems(this.list);
                         this.mResultAdapter.notifyDataSetChanged();
@@ -1167,8 +1167,8 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                     }
                 }
             }
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1183,8 +1183,8 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * A history entry is searched as a new first page with the current mCity.
      */
     @Override
-    public void onSearchHistoryClick(String str) {
-        this.viewBinding.editText13.setText(str);
+    public void onSearchHistoryClick(String content) {
+        this.viewBinding.editText13.setText(content);
         KeyboardUtils2.hideKeyboard(this.viewBinding.editText13, this);
         search(false, this.mCity);
     }
@@ -1224,20 +1224,20 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     /**
      * Adds an int "flag" extra next to "str".
      */
-    public static void startAc(Context context, String str, int i) {
+    public static void startAc(Context context, String str, int flag) {
         Intent intent = new Intent(context, SearchActivityMain2.class);
         intent.putExtra("str", str);
-        intent.putExtra("flag", i);
+        intent.putExtra("flag", flag);
         context.startActivity(intent);
     }
 
     /**
      * Adds a boolean "str2" extra next to "str".
      */
-    public static void startAc(Context context, String str, boolean z) {
+    public static void startAc(Context context, String str, boolean isFlag) {
         Intent intent = new Intent(context, SearchActivityMain2.class);
         intent.putExtra("str", str);
-        intent.putExtra("str2", z);
+        intent.putExtra("str2", isFlag);
         context.startActivity(intent);
     }
 }
