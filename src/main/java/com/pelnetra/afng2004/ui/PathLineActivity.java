@@ -710,7 +710,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         // Other code uses aMap without a null check, so the map must be fetched here before any
         // route or location callback arrives.
         if (aMap == null) {
-            aMap = ((ActivityPathLineBinding) viewBinding).mapView.getMap();
+            aMap = viewBinding.mapView.getMap();
         }
 
         // 路径规划
@@ -766,11 +766,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             endPoi = getIntent().getParcelableExtra("endPoi");
             index = getIntent().getIntExtra("index", -1);
         }
-        ((ActivityPathLineBinding) viewBinding).tvVersion.setText(AppConfig.getVersionName(PathLineActivity.this));
+        viewBinding.tvVersion.setText(AppConfig.getVersionName(PathLineActivity.this));
         menu();
         initHistoryData();
         initHomeAndCompany();
-        mBehavior = BottomSheetBehavior.from(((ActivityPathLineBinding) viewBinding).layBottomSheet);
+        mBehavior = BottomSheetBehavior.from(viewBinding.layBottomSheet);
         mapInit();
         //请求定位权限
         permission();
@@ -785,7 +785,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         if (endPoi != null) {
             goneHistoryLayout(View.GONE);
 
-            ((ActivityPathLineBinding) viewBinding).etEnd.setText(endPoi.getName());
+            viewBinding.etEnd.setText(endPoi.getName());
             // For index 1 or 2 with any end present, the search here is skipped because tab1/tab2
             // below search once with the right mode. Otherwise this searches in drive mode.
             if (index != 1 || (startPoi == null && endPoi == null)) {
@@ -796,12 +796,12 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         } else {
             goneHistoryLayout(View.VISIBLE);
 
-            ((ActivityPathLineBinding) viewBinding).layHistoryTitle.setVisibility(View.VISIBLE);
+            viewBinding.layHistoryTitle.setVisibility(View.VISIBLE);
         }
 
         LinearLayoutManager llm = new LinearLayoutManager(PathLineActivity.this);
         llm.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityPathLineBinding) viewBinding).layRouteDetail.rvRouteDetail.setLayoutManager(llm);
+        viewBinding.layRouteDetail.rvRouteDetail.setLayoutManager(llm);
 
         if (index != -1) {
             if (index == 1) {// 1:公交
@@ -1132,18 +1132,18 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
     private void initHomeAndCompany() {
         if (ListCacheConfig.getHomePoi() == null) {
-            ((ActivityPathLineBinding) viewBinding).tvEditHome.setVisibility(View.GONE);
-            ((ActivityPathLineBinding) viewBinding).tvHome.setText("设置家");
+            viewBinding.tvEditHome.setVisibility(View.GONE);
+            viewBinding.tvHome.setText("设置家");
         } else {
-            ((ActivityPathLineBinding) viewBinding).tvEditHome.setVisibility(View.VISIBLE);
-            ((ActivityPathLineBinding) viewBinding).tvHome.setText("回家");
+            viewBinding.tvEditHome.setVisibility(View.VISIBLE);
+            viewBinding.tvHome.setText("回家");
         }
         if (ListCacheConfig.getCompanyPoi() == null) {
-            ((ActivityPathLineBinding) viewBinding).tvCompany.setText("设置公司");
-            ((ActivityPathLineBinding) viewBinding).tvEditCompany.setVisibility(View.GONE);
+            viewBinding.tvCompany.setText("设置公司");
+            viewBinding.tvEditCompany.setVisibility(View.GONE);
         } else {
-            ((ActivityPathLineBinding) viewBinding).tvCompany.setText("去公司");
-            ((ActivityPathLineBinding) viewBinding).tvEditCompany.setVisibility(View.VISIBLE);
+            viewBinding.tvCompany.setText("去公司");
+            viewBinding.tvEditCompany.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1201,7 +1201,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         // Both fields are filled with their watchers muted, so no POI search competes with the
         // route search.
         mFlagAddress1 = true;
-        ((ActivityPathLineBinding) viewBinding).etStart.setText("我的位置");
+        viewBinding.etStart.setText("我的位置");
         PoiBean poiBean;
         if (type == 1) {
             poiBean = ListCacheConfig.getHomePoi();
@@ -1210,7 +1210,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         }
         endPoi = poiBean;
         mFlagAddress2 = true;
-        ((ActivityPathLineBinding) viewBinding).etEnd.setText(poiBean.getName());
+        viewBinding.etEnd.setText(poiBean.getName());
         goneHistoryLayout(View.GONE);
 
         viewBinding.laySearchResult.setVisibility(View.GONE);
@@ -1301,10 +1301,10 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
                         viewBinding.layNoData.setVisibility(View.GONE);
 
-                        ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
-                        ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute2.setVisibility(View.GONE);
-                        ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute3.setVisibility(View.GONE);
-                        setWalkData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime1, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance1, mWalkRouteResult.getPaths().get(0));
+                        viewBinding.layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
+                        viewBinding.layRouteDetail.layRoute2.setVisibility(View.GONE);
+                        viewBinding.layRouteDetail.layRoute3.setVisibility(View.GONE);
+                        setWalkData(viewBinding.layRouteDetail.tvTime1, viewBinding.layRouteDetail.tvDistance1, mWalkRouteResult.getPaths().get(0));
                         setLineNoDate(false);
                         setWalkDetails(walkPath);
 
@@ -1338,10 +1338,10 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * bus list.
      */
     private void setLineNoDate(boolean b) {
-        ((ActivityPathLineBinding) viewBinding).layNoData.setVisibility(b ? View.VISIBLE : View.GONE);
+        viewBinding.layNoData.setVisibility(b ? View.VISIBLE : View.GONE);
 
         goneLayNavigation(b ? View.GONE : View.VISIBLE);
-        ((ActivityPathLineBinding) viewBinding).layBusRoute.setVisibility(View.GONE);
+        viewBinding.layBusRoute.setVisibility(View.GONE);
     }
 
     /**
@@ -1349,11 +1349,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * background; GONE reverses all of this.
      */
     private void goneLayNavigation(int visibility) {
-        ((ActivityPathLineBinding) viewBinding).layBottomSheet.setVisibility(visibility);
-        ((ActivityPathLineBinding) viewBinding).layTopBar.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
-        ((ActivityPathLineBinding) viewBinding).layNavigation.setVisibility(visibility);
+        viewBinding.layBottomSheet.setVisibility(visibility);
+        viewBinding.layTopBar.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
+        viewBinding.layNavigation.setVisibility(visibility);
 
-        ((ActivityPathLineBinding) viewBinding).layContent.setBackgroundResource(visibility == View.VISIBLE ? 0 : R.color.color_bg);
+        viewBinding.layContent.setBackgroundResource(visibility == View.VISIBLE ? 0 : R.color.color_bg);
     }
 
 
@@ -1396,7 +1396,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             } else {
                 walkDetailsAdapter.replaceItems(stepList);
             }
-            ((ActivityPathLineBinding) viewBinding).layRouteDetail.rvRouteDetail.setAdapter(walkDetailsAdapter);
+            viewBinding.layRouteDetail.rvRouteDetail.setAdapter(walkDetailsAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1426,7 +1426,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             mRouteDetailsAdapter.replaceItems(list);
             mRouteDetailsAdapter.notifyDataSetChanged();
         }
-        ((ActivityPathLineBinding) viewBinding).layRouteDetail.rvRouteDetail.setAdapter(mRouteDetailsAdapter);
+        viewBinding.layRouteDetail.rvRouteDetail.setAdapter(mRouteDetailsAdapter);
 
     }
 
@@ -1441,12 +1441,12 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                     PoiSearchDetailsActivity.startAc(PathLineActivity.this, null, endPoi, path, mBusRouteResult);
                 }
             });
-            ((ActivityPathLineBinding) viewBinding).rvBusRoute.setAdapter(mAmapBusRouteAdapter);
+            viewBinding.rvBusRoute.setAdapter(mAmapBusRouteAdapter);
         } else {
             mAmapBusRouteAdapter.setItems(paths, true);
             mAmapBusRouteAdapter.notifyDataSetChanged();
         }
-        ((ActivityPathLineBinding) viewBinding).layBusRoute.setVisibility(View.VISIBLE);
+        viewBinding.layBusRoute.setVisibility(View.VISIBLE);
     }
 
     // 算路失败
@@ -2035,23 +2035,23 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
             //设置算出几条路线
             if (routeIds.length == 1) {
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute2.setVisibility(View.GONE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute3.setVisibility(View.GONE);
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime1, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance1, paths.get(routeIds[0]));//公里 时间
+                viewBinding.layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
+                viewBinding.layRouteDetail.layRoute2.setVisibility(View.GONE);
+                viewBinding.layRouteDetail.layRoute3.setVisibility(View.GONE);
+                setDrivingData(viewBinding.layRouteDetail.tvTime1, viewBinding.layRouteDetail.tvDistance1, paths.get(routeIds[0]));//公里 时间
             } else if (routeIds.length == 2) {
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute2.setVisibility(View.VISIBLE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute3.setVisibility(View.GONE);
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime1, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance1, paths.get(routeIds[0]));
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime2, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance2, paths.get(routeIds[1]));
+                viewBinding.layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
+                viewBinding.layRouteDetail.layRoute2.setVisibility(View.VISIBLE);
+                viewBinding.layRouteDetail.layRoute3.setVisibility(View.GONE);
+                setDrivingData(viewBinding.layRouteDetail.tvTime1, viewBinding.layRouteDetail.tvDistance1, paths.get(routeIds[0]));
+                setDrivingData(viewBinding.layRouteDetail.tvTime2, viewBinding.layRouteDetail.tvDistance2, paths.get(routeIds[1]));
             } else {
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute2.setVisibility(View.VISIBLE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute3.setVisibility(View.VISIBLE);
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime1, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance1, paths.get(routeIds[0]));
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime2, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance2, paths.get(routeIds[1]));
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime3, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance3, paths.get(routeIds[2]));
+                viewBinding.layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
+                viewBinding.layRouteDetail.layRoute2.setVisibility(View.VISIBLE);
+                viewBinding.layRouteDetail.layRoute3.setVisibility(View.VISIBLE);
+                setDrivingData(viewBinding.layRouteDetail.tvTime1, viewBinding.layRouteDetail.tvDistance1, paths.get(routeIds[0]));
+                setDrivingData(viewBinding.layRouteDetail.tvTime2, viewBinding.layRouteDetail.tvDistance2, paths.get(routeIds[1]));
+                setDrivingData(viewBinding.layRouteDetail.tvTime3, viewBinding.layRouteDetail.tvDistance3, paths.get(routeIds[2]));
             }
 
             // The overlays are stored but not added to the map; resetLineMapData draws only the
@@ -2227,13 +2227,13 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * Drive tab: updates icons and colors and sets mode 3. It searches only when b is true.
      */
     private void tab0(boolean b) {
-        ((ActivityPathLineBinding) viewBinding).ivDrive.setImageResource(R.mipmap.zijia_s);
-        ((ActivityPathLineBinding) viewBinding).ivBus.setImageResource(R.mipmap.gongjiao_n);
-        ((ActivityPathLineBinding) viewBinding).ivWalk.setImageResource(R.mipmap.buxing_n);
+        viewBinding.ivDrive.setImageResource(R.mipmap.zijia_s);
+        viewBinding.ivBus.setImageResource(R.mipmap.gongjiao_n);
+        viewBinding.ivWalk.setImageResource(R.mipmap.buxing_n);
 
-        ((ActivityPathLineBinding) viewBinding).tvDrive.setTextColor(Color.parseColor("#155BF8"));
-        ((ActivityPathLineBinding) viewBinding).tvBus.setTextColor(Color.parseColor("#8a8a8a"));
-        ((ActivityPathLineBinding) viewBinding).tvWalk.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvDrive.setTextColor(Color.parseColor("#155BF8"));
+        viewBinding.tvBus.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvWalk.setTextColor(Color.parseColor("#8a8a8a"));
         lineWay = 3;
         if (b) {
             lineSearch();
@@ -2244,13 +2244,13 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * Bus tab: mode 4. With b false only the mode and look change.
      */
     private void tab1(boolean b) {
-        ((ActivityPathLineBinding) viewBinding).ivDrive.setImageResource(R.mipmap.zijia_n);
-        ((ActivityPathLineBinding) viewBinding).ivBus.setImageResource(R.mipmap.gongjiao_s);
-        ((ActivityPathLineBinding) viewBinding).ivWalk.setImageResource(R.mipmap.buxing_n);
+        viewBinding.ivDrive.setImageResource(R.mipmap.zijia_n);
+        viewBinding.ivBus.setImageResource(R.mipmap.gongjiao_s);
+        viewBinding.ivWalk.setImageResource(R.mipmap.buxing_n);
 
-        ((ActivityPathLineBinding) viewBinding).tvDrive.setTextColor(Color.parseColor("#8a8a8a"));
-        ((ActivityPathLineBinding) viewBinding).tvBus.setTextColor(Color.parseColor("#155BF8"));
-        ((ActivityPathLineBinding) viewBinding).tvWalk.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvDrive.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvBus.setTextColor(Color.parseColor("#155BF8"));
+        viewBinding.tvWalk.setTextColor(Color.parseColor("#8a8a8a"));
         lineWay = 4;
         if (b) {
             lineSearch();
@@ -2261,13 +2261,13 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * Walk tab: mode 1. With b false only the mode and look change.
      */
     private void tab2(boolean b) {
-        ((ActivityPathLineBinding) viewBinding).ivDrive.setImageResource(R.mipmap.zijia_n);
-        ((ActivityPathLineBinding) viewBinding).ivBus.setImageResource(R.mipmap.gongjiao_n);
-        ((ActivityPathLineBinding) viewBinding).ivWalk.setImageResource(R.mipmap.buxing_s);
+        viewBinding.ivDrive.setImageResource(R.mipmap.zijia_n);
+        viewBinding.ivBus.setImageResource(R.mipmap.gongjiao_n);
+        viewBinding.ivWalk.setImageResource(R.mipmap.buxing_s);
 
-        ((ActivityPathLineBinding) viewBinding).tvDrive.setTextColor(Color.parseColor("#8a8a8a"));
-        ((ActivityPathLineBinding) viewBinding).tvBus.setTextColor(Color.parseColor("#8a8a8a"));
-        ((ActivityPathLineBinding) viewBinding).tvWalk.setTextColor(Color.parseColor("#155BF8"));
+        viewBinding.tvDrive.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvBus.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvWalk.setTextColor(Color.parseColor("#155BF8"));
         lineWay = 1;
         if (b) {
             lineSearch();
