@@ -15,10 +15,6 @@ import java.util.Collections;
 public class GPSNaviActivity extends WalkRouteCalculateActivity {
 
     public static void startNavi(Context context, PoiBean startPoi, PoiBean endPoi) {
-        startAc(context, startPoi, endPoi);
-    }
-
-    public static void startAc(Context context, PoiBean startPoi, PoiBean endPoi) {
         Intent intent = new Intent(context, GPSNaviActivity.class);
         intent.putExtra("startPoi", startPoi);
         intent.putExtra("endPoi", endPoi);

@@ -1044,7 +1044,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             AMapNavi.destroy();
         }
 
-        GPSNaviActivity.startAc(PoiSearchDetailsActivity.this, poiBeanStart, endPoi);
+        GPSNaviActivity.startNavi(PoiSearchDetailsActivity.this, poiBeanStart, endPoi);
         // The free first-navigation allowance is marked used only here, after a route is actually
         // calculated, in addition to the mark the route button sets.
         SharePreferenceUtils.put("IS_FIRST_NAVIGATION", false);
