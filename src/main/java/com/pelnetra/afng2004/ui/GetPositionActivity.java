@@ -195,7 +195,7 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
         }
         aMap.setLocationSource(this);
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
-        aMap.setMyLocationType(1);
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         aMap.showIndoorMap(true);
         myLocationStyle = new MyLocationStyle();
         // Interval is in milliseconds, so the dot refreshes every 20 seconds.

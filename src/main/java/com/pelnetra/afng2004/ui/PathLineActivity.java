@@ -729,14 +729,14 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         // 设置默认定位按钮是否显示
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
         // setLocationSource(this) makes activate/deactivate control the location client.
-        aMap.setMyLocationType(1);
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         //开启室内地图
         aMap.showIndoorMap(true);
         // 显示我的位置的蓝点
         myLocationStyle = new MyLocationStyle();
         // A blue-dot refresh every 20000 ms, which is 20 s.
         myLocationStyle.interval(20000);
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.radiusFillColor(Color.argb(50, 0, 0, 180));
         myLocationStyle.strokeColor(Color.argb(50, 0, 0, 255));
         aMap.setMyLocationStyle(myLocationStyle);

@@ -555,7 +555,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         myLocationStyle = new MyLocationStyle();
         // The blue-dot style is given a 10-minute interval: 10 * 60 * 1000 = 600000 ms.
         myLocationStyle.interval(10 * 60 * 1000);
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setIndoorSwitchEnabled(false);
