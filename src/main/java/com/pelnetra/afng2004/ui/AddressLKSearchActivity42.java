@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -209,9 +210,8 @@ public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBind
         viewBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Action id 6 is EditorInfo.IME_ACTION_DONE. A hardware Enter key also triggers
-                // the search.
-                if ((actionId == 6)
+                // The IME "done" action or a hardware Enter key triggers the search.
+                if ((actionId == EditorInfo.IME_ACTION_DONE)
                         || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     KeyboardUtils2.hideKeyboard(viewBinding.etSearch, AddressLKSearchActivity42.this);
                     search(false);
