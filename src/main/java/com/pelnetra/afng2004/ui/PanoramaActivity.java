@@ -166,13 +166,12 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
     }
 
     /**
-     * Each call builds a new AgentWeb inside web_layout. The -1 values are MATCH_PARENT for both
-     * width and height.
+     * Each call builds a new AgentWeb inside web_layout, filling it in width and height.
      */
     private void loadStreetByUrl(String streetUrl) {
         LinearLayout layout = findViewById(R.id.web_layout);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(layout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override
