@@ -309,11 +309,10 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             pageIndex = 1;
         }
         boolean isTextEmpty = false;
-        ActivityPathLineBinding binding = super.viewBinding;
         if (flag == 1) {
-            isTextEmpty = TextUtils.isEmpty(binding.etStart.getText().toString());
+            isTextEmpty = TextUtils.isEmpty(viewBinding.etStart.getText().toString());
         } else {
-            isTextEmpty = TextUtils.isEmpty(binding.etEnd.getText().toString());
+            isTextEmpty = TextUtils.isEmpty(viewBinding.etEnd.getText().toString());
         }
         if (isTextEmpty) {
             AppUtils.showToast(this, "请输入关键字");
@@ -2061,9 +2060,9 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                     aMap.moveCamera(CameraUpdateFactory.changeTilt(0));
                 }
                 int routeId = routeIds[i];
-                BaseRouteOverLay routeOverLay = new RouteOverLay(aMap, paths.get(routeIds[i]), this);
+                RouteOverLay routeOverLay = new RouteOverLay(aMap, paths.get(routeIds[i]), this);
                 routeOverLay.setTrafficLine(false);
-                ((SparseArray) routeOverlays).put(routeId, routeOverLay);
+                routeOverlays.put(routeId, routeOverLay);
             }
             // Each new calculation selects the first route again.
             setDiviLineTextColor(0);
