@@ -365,7 +365,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         // The loading footer is reset first, so it never stays spinning, even when the result is
         // an error or gets ignored.
         try {
@@ -373,7 +373,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 // A response is applied only if it belongs to the latest query. Each call to
                 // search replaces query, so a slower reply to an earlier keyword or page is
@@ -470,7 +470,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 

@@ -112,12 +112,12 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
         //内容改变，显示叉叉
         viewBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -135,10 +135,10 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
         });
 
         //edit  搜索事件
-        viewBinding.etSearch.setOnEditorActionListener((view, i, keyEvent) -> {
+        viewBinding.etSearch.setOnEditorActionListener((view, actionId, keyEvent) -> {
                     // Done on the keyboard and a hardware Enter both run a fresh first-page
                     // search. Returning true consumes the event.
-                    if (i == EditorInfo.IME_ACTION_DONE
+                    if (actionId == EditorInfo.IME_ACTION_DONE
                             || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                         KeyboardUtils2.hideSoftInput(viewBinding.etSearch, Search3Activity.this);//隐藏软键盘
                         search(false, mCity);
@@ -436,7 +436,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 

@@ -238,7 +238,7 @@ public class WalkRouteCalculateActivity extends Activity implements AMapNaviList
     }
 
     @Override
-    public void onGetNavigationText(String s) {
+    public void onGetNavigationText(String text) {
 
     }
 
@@ -285,7 +285,7 @@ public class WalkRouteCalculateActivity extends Activity implements AMapNaviList
     }
 
     @Override
-    public void updateIntervalCameraInfo(AMapNaviCameraInfo aMapNaviCameraInfo, AMapNaviCameraInfo aMapNaviCameraInfo1, int i) {
+    public void updateIntervalCameraInfo(AMapNaviCameraInfo startCameraInfo, AMapNaviCameraInfo endCameraInfo, int status) {
 
     }
 
@@ -330,7 +330,7 @@ public class WalkRouteCalculateActivity extends Activity implements AMapNaviList
     }
 
     @Override
-    public void notifyParallelRoad(int i) {
+    public void notifyParallelRoad(int parallelRoadType) {
 
     }
 
@@ -372,7 +372,7 @@ public class WalkRouteCalculateActivity extends Activity implements AMapNaviList
 
 
     @Override
-    public void onPlayRing(int i) {
+    public void onPlayRing(int type) {
 
     }
 
@@ -382,7 +382,7 @@ public class WalkRouteCalculateActivity extends Activity implements AMapNaviList
     }
 
     @Override
-    public void onGpsSignalWeak(boolean b) {
+    public void onGpsSignalWeak(boolean weak) {
 
     }
 
