@@ -1336,10 +1336,10 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * true shows the no-data view and hides the route panel; false does the reverse. Both hide the
      * bus list.
      */
-    private void setLineNoDate(boolean b) {
-        viewBinding.layNoData.setVisibility(b ? View.VISIBLE : View.GONE);
+    private void setLineNoDate(boolean noData) {
+        viewBinding.layNoData.setVisibility(noData ? View.VISIBLE : View.GONE);
 
-        goneLayNavigation(b ? View.GONE : View.VISIBLE);
+        goneLayNavigation(noData ? View.GONE : View.VISIBLE);
         viewBinding.layBusRoute.setVisibility(View.GONE);
     }
 
@@ -2175,28 +2175,28 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * swapped POI name, the keyword moves to the other field and no route search runs.
      */
     private void switchLinePosition() {
-        PoiBean startPoi = PathLineActivity.this.startPoi;
-        PathLineActivity.this.startPoi = endPoi;
-        endPoi = startPoi;
+        PoiBean oldStartPoi = startPoi;
+        startPoi = endPoi;
+        endPoi = oldStartPoi;
 
         // The text is captured before swapping, so each keyword goes to the opposite field.
         String startKey = (viewBinding.etStart.getText() != null ? viewBinding.etStart.getText().toString() : "");
         String endKey = (viewBinding.etEnd.getText() != null ? viewBinding.etEnd.getText().toString() : "");
-        boolean flag = false;
-        if (viewBinding.laySearchResult.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(endKey) && PathLineActivity.this.startPoi != null && !PathLineActivity.this.startPoi.getName().equals(endKey)) {
+        boolean keywordMoved = false;
+        if (viewBinding.laySearchResult.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(endKey) && startPoi != null && !startPoi.getName().equals(endKey)) {
             mFlag = 1;
-            flag = true;
+            keywordMoved = true;
             mFlagAddress1 = true;
             viewBinding.etStart.setText(endKey);
         } else {
             mFlagAddress1 = true;
             // The swapped field is filled with its watcher muted; with no POI it shows the
             // placeholder text.
-            viewBinding.etStart.setText(PathLineActivity.this.startPoi == null ? "你要去哪" : PathLineActivity.this.startPoi.getName());
+            viewBinding.etStart.setText(startPoi == null ? "你要去哪" : startPoi.getName());
         }
         if (viewBinding.laySearchResult.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(startKey) && endPoi != null && !endPoi.getName().equals(startKey)) {
             mFlag = 2;
-            flag = true;
+            keywordMoved = true;
             mFlagAddress2 = true;
             viewBinding.etEnd.setText(startKey);
         } else {
@@ -2205,7 +2205,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         }
         // A keyword moved, so the cursor goes to the end of that field and the user keeps editing;
         // no route is planned.
-        if (flag) {
+        if (keywordMoved) {
             if (mFlag == 1) {
                 viewBinding.etStart.requestFocus();
                 viewBinding.etStart.setSelection(endKey.length());
@@ -2215,7 +2215,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             }
             return;
         }
-        if (PathLineActivity.this.startPoi == null || endPoi == null) {
+        if (startPoi == null || endPoi == null) {
             AppUtils.showToast(PathLineActivity.this, "未输入目的的");
         } else {
             lineSearch();//开启路线查询
@@ -2223,9 +2223,9 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     /**
-     * Drive tab: updates icons and colors and sets mode 3. It searches only when b is true.
+     * Drive tab: updates icons and colors and sets mode 3. It searches only when doSearch is true.
      */
-    private void tab0(boolean b) {
+    private void tab0(boolean doSearch) {
         viewBinding.ivDrive.setImageResource(R.mipmap.zijia_s);
         viewBinding.ivBus.setImageResource(R.mipmap.gongjiao_n);
         viewBinding.ivWalk.setImageResource(R.mipmap.buxing_n);
@@ -2234,15 +2234,15 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         viewBinding.tvBus.setTextColor(Color.parseColor("#8a8a8a"));
         viewBinding.tvWalk.setTextColor(Color.parseColor("#8a8a8a"));
         lineWay = 3;
-        if (b) {
+        if (doSearch) {
             lineSearch();
         }
     }
 
     /**
-     * Bus tab: mode 4. With b false only the mode and look change.
+     * Bus tab: mode 4. With doSearch false only the mode and look change.
      */
-    private void tab1(boolean b) {
+    private void tab1(boolean doSearch) {
         viewBinding.ivDrive.setImageResource(R.mipmap.zijia_n);
         viewBinding.ivBus.setImageResource(R.mipmap.gongjiao_s);
         viewBinding.ivWalk.setImageResource(R.mipmap.buxing_n);
@@ -2251,15 +2251,15 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         viewBinding.tvBus.setTextColor(Color.parseColor("#155BF8"));
         viewBinding.tvWalk.setTextColor(Color.parseColor("#8a8a8a"));
         lineWay = 4;
-        if (b) {
+        if (doSearch) {
             lineSearch();
         }
     }
 
     /**
-     * Walk tab: mode 1. With b false only the mode and look change.
+     * Walk tab: mode 1. With doSearch false only the mode and look change.
      */
-    private void tab2(boolean b) {
+    private void tab2(boolean doSearch) {
         viewBinding.ivDrive.setImageResource(R.mipmap.zijia_n);
         viewBinding.ivBus.setImageResource(R.mipmap.gongjiao_n);
         viewBinding.ivWalk.setImageResource(R.mipmap.buxing_s);
@@ -2268,7 +2268,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         viewBinding.tvBus.setTextColor(Color.parseColor("#8a8a8a"));
         viewBinding.tvWalk.setTextColor(Color.parseColor("#155BF8"));
         lineWay = 1;
-        if (b) {
+        if (doSearch) {
             lineSearch();
         }
     }
