@@ -120,10 +120,10 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         } else return false;
     }
 
-    private void search(boolean b, String name) {
+    private void search(boolean isLoadMore, String city) {
         // A fresh search restarts at page 1. Load-more passes true so that the index onLoadMore
         // already incremented is kept.
-        if (!b) pageIndex = 1;
+        if (!isLoadMore) pageIndex = 1;
         if (viewBinding.searchEdit.getText()
                 .toString()
                 .isEmpty()) {
