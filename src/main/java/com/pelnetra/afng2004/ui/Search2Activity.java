@@ -45,7 +45,7 @@ import java.util.List;
 public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> implements LoadMoreListView.OnLoadMoreListener, PoiSearch.OnPoiSearchListener, PoiSearchAltAdapter.PoiSearchAltSelectListener, SearchHistoryAdapter.SearchHistoryListener {
     private PoiSearchAltAdapter mResultAdapter;
     private int pageIndex = 0;
-    private boolean flag2;
+    private boolean exitOnBack;
 
     public PoiSearch poiSearch;
     private PoiSearch.Query query;
@@ -100,9 +100,9 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
     private boolean isExitClearEdittext() {//如果有输入的文字点击返回首先清空输入框
         if (viewBinding.searchEdit.getText() != null && !TextUtils.isEmpty(viewBinding.searchEdit.getText()
                 .toString())) {//如果有搜索内容清空内容
-            // With flag2 set, text can only be cleared while number is not -1. Otherwise the
+            // With exitOnBack set, text can only be cleared while number is not -1. Otherwise the
             // screen closes.
-            if (flag2) {
+            if (exitOnBack) {
                 if (number == -1) finish();
                 else {
                     viewBinding.searchEdit.setText("");
@@ -197,8 +197,8 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
     }
 
     /**
-     * The overloads set only the "str" text, text plus flag, or text plus flag2. Missing extras
-     * default to -1 and false in init.
+     * The overloads set only the "str" text, text plus flag, or text plus exitOnBack. Missing
+     * extras default to -1 and false in init.
      */
     public static void startAc(Context context, String str) {
         Intent intent = new Intent(context, Search2Activity.class);
@@ -213,10 +213,10 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         context.startActivity(intent);
     }
 
-    public static void startAc(Context context, String str, boolean isFlag) {
+    public static void startAc(Context context, String str, boolean exitOnBack) {
         Intent intent = new Intent(context, Search2Activity.class);
         intent.putExtra("str", str);
-        intent.putExtra("str2", isFlag);
+        intent.putExtra("str2", exitOnBack);
         context.startActivity(intent);
     }
 
@@ -225,7 +225,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         Intent intent = getIntent();
         poiName = intent.getStringExtra("str");
         flag = intent.getIntExtra("flag", -1);
-        flag2 = intent.getBooleanExtra("str2", false);
+        exitOnBack = intent.getBooleanExtra("str2", false);
         // If the location has no city, mCity stays null and searches run without a city
         // restriction from this field.
         if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) mCity = MyApplication.getContext()
@@ -331,9 +331,9 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         }
         viewBinding.backButton.setOnClickListener(v -> {//返回
             // The back button uses number as a state flag. A first press with number 0 marks it
-            // -1. If the screen was opened with flag2, a field holding text then closes the screen
-            // at once. Otherwise the text is cleared, recommendations are shown, and number goes
-            // back to 0. The next press on an empty field finishes.
+            // -1. If the screen was opened with exitOnBack, a field holding text then closes the
+            // screen at once. Otherwise the text is cleared, recommendations are shown, and number
+            // goes back to 0. The next press on an empty field finishes.
             if (number == 0) number = -1;
             if (!isExitClearEdittext()) finish();
         });
