@@ -1319,11 +1319,11 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         context.startActivity(intent);
     }
 
-    public static void startAc(Context context, PoiBean poiBeanStart, PoiBean poiBean, BusPath busPath1, BusRouteResult busRouteResult) {
+    public static void startAc(Context context, PoiBean poiBeanStart, PoiBean poiBean, BusPath busPath, BusRouteResult busRouteResult) {
         Intent intent = new Intent(context, PoiSearchDetailsActivity.class);
         intent.putExtra("startPoi", poiBeanStart);
         intent.putExtra("endPoi", poiBean);
-        intent.putExtra("busPath", busPath1);
+        intent.putExtra("busPath", busPath);
         intent.putExtra("mBusRouteResult", busRouteResult);
         context.startActivity(intent);
     }
