@@ -1088,7 +1088,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event2(HomeSetEvent mHomeSetEvent) {
+    public void onHomeSet(HomeSetEvent mHomeSetEvent) {
         try {
             initHomeAndCompany();
         } catch (Exception e) {
