@@ -309,11 +309,10 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             pageIndex = 1;
         }
         boolean isTextEmpty = false;
-        ActivityPathLineBinding binding = super.viewBinding;
         if (flag == 1) {
-            isTextEmpty = TextUtils.isEmpty(binding.etStart.getText().toString());
+            isTextEmpty = TextUtils.isEmpty(viewBinding.etStart.getText().toString());
         } else {
-            isTextEmpty = TextUtils.isEmpty(binding.etEnd.getText().toString());
+            isTextEmpty = TextUtils.isEmpty(viewBinding.etEnd.getText().toString());
         }
         if (isTextEmpty) {
             AppUtils.showToast(this, "请输入关键字");
@@ -456,11 +455,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
         viewBinding.etStart.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -495,11 +494,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
         viewBinding.etEnd.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -710,7 +709,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         // Other code uses aMap without a null check, so the map must be fetched here before any
         // route or location callback arrives.
         if (aMap == null) {
-            aMap = ((ActivityPathLineBinding) viewBinding).mapView.getMap();
+            aMap = viewBinding.mapView.getMap();
         }
 
         // 路径规划
@@ -729,14 +728,14 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         // 设置默认定位按钮是否显示
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
         // setLocationSource(this) makes activate/deactivate control the location client.
-        aMap.setMyLocationType(1);
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         //开启室内地图
         aMap.showIndoorMap(true);
         // 显示我的位置的蓝点
         myLocationStyle = new MyLocationStyle();
         // A blue-dot refresh every 20000 ms, which is 20 s.
         myLocationStyle.interval(20000);
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.radiusFillColor(Color.argb(50, 0, 0, 180));
         myLocationStyle.strokeColor(Color.argb(50, 0, 0, 255));
         aMap.setMyLocationStyle(myLocationStyle);
@@ -766,11 +765,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             endPoi = getIntent().getParcelableExtra("endPoi");
             index = getIntent().getIntExtra("index", -1);
         }
-        ((ActivityPathLineBinding) viewBinding).tvVersion.setText(AppConfig.getVersionName(PathLineActivity.this));
+        viewBinding.tvVersion.setText(AppConfig.getVersionName(PathLineActivity.this));
         menu();
         initHistoryData();
         initHomeAndCompany();
-        mBehavior = BottomSheetBehavior.from(((ActivityPathLineBinding) viewBinding).layBottomSheet);
+        mBehavior = BottomSheetBehavior.from(viewBinding.layBottomSheet);
         mapInit();
         //请求定位权限
         permission();
@@ -785,7 +784,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         if (endPoi != null) {
             goneHistoryLayout(View.GONE);
 
-            ((ActivityPathLineBinding) viewBinding).etEnd.setText(endPoi.getName());
+            viewBinding.etEnd.setText(endPoi.getName());
             // For index 1 or 2 with any end present, the search here is skipped because tab1/tab2
             // below search once with the right mode. Otherwise this searches in drive mode.
             if (index != 1 || (startPoi == null && endPoi == null)) {
@@ -796,12 +795,12 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         } else {
             goneHistoryLayout(View.VISIBLE);
 
-            ((ActivityPathLineBinding) viewBinding).layHistoryTitle.setVisibility(View.VISIBLE);
+            viewBinding.layHistoryTitle.setVisibility(View.VISIBLE);
         }
 
         LinearLayoutManager llm = new LinearLayoutManager(PathLineActivity.this);
         llm.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityPathLineBinding) viewBinding).layRouteDetail.rvRouteDetail.setLayoutManager(llm);
+        viewBinding.layRouteDetail.rvRouteDetail.setLayoutManager(llm);
 
         if (index != -1) {
             if (index == 1) {// 1:公交
@@ -1089,7 +1088,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event2(HomeSetEvent mHomeSetEvent) {
+    public void onHomeSet(HomeSetEvent mHomeSetEvent) {
         try {
             initHomeAndCompany();
         } catch (Exception e) {
@@ -1132,18 +1131,18 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
     private void initHomeAndCompany() {
         if (ListCacheConfig.getHomePoi() == null) {
-            ((ActivityPathLineBinding) viewBinding).tvEditHome.setVisibility(View.GONE);
-            ((ActivityPathLineBinding) viewBinding).tvHome.setText("设置家");
+            viewBinding.tvEditHome.setVisibility(View.GONE);
+            viewBinding.tvHome.setText("设置家");
         } else {
-            ((ActivityPathLineBinding) viewBinding).tvEditHome.setVisibility(View.VISIBLE);
-            ((ActivityPathLineBinding) viewBinding).tvHome.setText("回家");
+            viewBinding.tvEditHome.setVisibility(View.VISIBLE);
+            viewBinding.tvHome.setText("回家");
         }
         if (ListCacheConfig.getCompanyPoi() == null) {
-            ((ActivityPathLineBinding) viewBinding).tvCompany.setText("设置公司");
-            ((ActivityPathLineBinding) viewBinding).tvEditCompany.setVisibility(View.GONE);
+            viewBinding.tvCompany.setText("设置公司");
+            viewBinding.tvEditCompany.setVisibility(View.GONE);
         } else {
-            ((ActivityPathLineBinding) viewBinding).tvCompany.setText("去公司");
-            ((ActivityPathLineBinding) viewBinding).tvEditCompany.setVisibility(View.VISIBLE);
+            viewBinding.tvCompany.setText("去公司");
+            viewBinding.tvEditCompany.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1201,7 +1200,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         // Both fields are filled with their watchers muted, so no POI search competes with the
         // route search.
         mFlagAddress1 = true;
-        ((ActivityPathLineBinding) viewBinding).etStart.setText("我的位置");
+        viewBinding.etStart.setText("我的位置");
         PoiBean poiBean;
         if (type == 1) {
             poiBean = ListCacheConfig.getHomePoi();
@@ -1210,7 +1209,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         }
         endPoi = poiBean;
         mFlagAddress2 = true;
-        ((ActivityPathLineBinding) viewBinding).etEnd.setText(poiBean.getName());
+        viewBinding.etEnd.setText(poiBean.getName());
         goneHistoryLayout(View.GONE);
 
         viewBinding.laySearchResult.setVisibility(View.GONE);
@@ -1301,10 +1300,10 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
                         viewBinding.layNoData.setVisibility(View.GONE);
 
-                        ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
-                        ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute2.setVisibility(View.GONE);
-                        ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute3.setVisibility(View.GONE);
-                        setWalkData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime1, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance1, mWalkRouteResult.getPaths().get(0));
+                        viewBinding.layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
+                        viewBinding.layRouteDetail.layRoute2.setVisibility(View.GONE);
+                        viewBinding.layRouteDetail.layRoute3.setVisibility(View.GONE);
+                        setWalkData(viewBinding.layRouteDetail.tvTime1, viewBinding.layRouteDetail.tvDistance1, mWalkRouteResult.getPaths().get(0));
                         setLineNoDate(false);
                         setWalkDetails(walkPath);
 
@@ -1337,11 +1336,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * true shows the no-data view and hides the route panel; false does the reverse. Both hide the
      * bus list.
      */
-    private void setLineNoDate(boolean b) {
-        ((ActivityPathLineBinding) viewBinding).layNoData.setVisibility(b ? View.VISIBLE : View.GONE);
+    private void setLineNoDate(boolean noData) {
+        viewBinding.layNoData.setVisibility(noData ? View.VISIBLE : View.GONE);
 
-        goneLayNavigation(b ? View.GONE : View.VISIBLE);
-        ((ActivityPathLineBinding) viewBinding).layBusRoute.setVisibility(View.GONE);
+        goneLayNavigation(noData ? View.GONE : View.VISIBLE);
+        viewBinding.layBusRoute.setVisibility(View.GONE);
     }
 
     /**
@@ -1349,11 +1348,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * background; GONE reverses all of this.
      */
     private void goneLayNavigation(int visibility) {
-        ((ActivityPathLineBinding) viewBinding).layBottomSheet.setVisibility(visibility);
-        ((ActivityPathLineBinding) viewBinding).layTopBar.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
-        ((ActivityPathLineBinding) viewBinding).layNavigation.setVisibility(visibility);
+        viewBinding.layBottomSheet.setVisibility(visibility);
+        viewBinding.layTopBar.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
+        viewBinding.layNavigation.setVisibility(visibility);
 
-        ((ActivityPathLineBinding) viewBinding).layContent.setBackgroundResource(visibility == View.VISIBLE ? 0 : R.color.color_bg);
+        viewBinding.layContent.setBackgroundResource(visibility == View.VISIBLE ? 0 : R.color.color_bg);
     }
 
 
@@ -1396,7 +1395,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             } else {
                 walkDetailsAdapter.replaceItems(stepList);
             }
-            ((ActivityPathLineBinding) viewBinding).layRouteDetail.rvRouteDetail.setAdapter(walkDetailsAdapter);
+            viewBinding.layRouteDetail.rvRouteDetail.setAdapter(walkDetailsAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1426,7 +1425,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             mRouteDetailsAdapter.replaceItems(list);
             mRouteDetailsAdapter.notifyDataSetChanged();
         }
-        ((ActivityPathLineBinding) viewBinding).layRouteDetail.rvRouteDetail.setAdapter(mRouteDetailsAdapter);
+        viewBinding.layRouteDetail.rvRouteDetail.setAdapter(mRouteDetailsAdapter);
 
     }
 
@@ -1441,12 +1440,12 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                     PoiSearchDetailsActivity.startAc(PathLineActivity.this, null, endPoi, path, mBusRouteResult);
                 }
             });
-            ((ActivityPathLineBinding) viewBinding).rvBusRoute.setAdapter(mAmapBusRouteAdapter);
+            viewBinding.rvBusRoute.setAdapter(mAmapBusRouteAdapter);
         } else {
             mAmapBusRouteAdapter.setItems(paths, true);
             mAmapBusRouteAdapter.notifyDataSetChanged();
         }
-        ((ActivityPathLineBinding) viewBinding).layBusRoute.setVisibility(View.VISIBLE);
+        viewBinding.layBusRoute.setVisibility(View.VISIBLE);
     }
 
     // 算路失败
@@ -1832,7 +1831,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Override
-    public void onStartNavi(int i) {
+    public void onStartNavi(int type) {
 
     }
 
@@ -1847,12 +1846,12 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Override
-    public void onGetNavigationText(int i, String s) {
+    public void onGetNavigationText(int type, String text) {
 
     }
 
     @Override
-    public void onGetNavigationText(String s) {
+    public void onGetNavigationText(String text) {
 
     }
 
@@ -1867,7 +1866,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Override
-    public void onCalculateRouteFailure(int i) {
+    public void onCalculateRouteFailure(int errorCode) {
         if (mFlagOnResume) {
             hideLoadDialog();
         }
@@ -1885,12 +1884,12 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Override
-    public void onArrivedWayPoint(int i) {
+    public void onArrivedWayPoint(int wayID) {
 
     }
 
     @Override
-    public void onGpsOpenStatus(boolean iS_GPS_OPEN) {
+    public void onGpsOpenStatus(boolean enabled) {
     }
 
     @Override
@@ -1904,7 +1903,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Override
-    public void notifyParallelRoad(int i) {
+    public void notifyParallelRoad(int parallelRoadType) {
 
     }
 
@@ -1924,7 +1923,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Override
-    public void updateIntervalCameraInfo(AMapNaviCameraInfo aMapNaviCameraInfo, AMapNaviCameraInfo aMapNaviCameraInfo1, int i) {
+    public void updateIntervalCameraInfo(AMapNaviCameraInfo startCameraInfo, AMapNaviCameraInfo endCameraInfo, int status) {
 
     }
 
@@ -1954,7 +1953,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Override
-    public void showLaneInfo(AMapLaneInfo[] aMapLaneInfos, byte[] bytes, byte[] bytes1) {
+    public void showLaneInfo(AMapLaneInfo[] laneInfos, byte[] laneBackgroundInfo, byte[] laneRecommendedInfo) {
 
     }
 
@@ -1969,7 +1968,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Override
-    public void onPlayRing(int i) {
+    public void onPlayRing(int type) {
 
     }
 
@@ -1984,7 +1983,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 
@@ -2035,23 +2034,23 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
             //设置算出几条路线
             if (routeIds.length == 1) {
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute2.setVisibility(View.GONE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute3.setVisibility(View.GONE);
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime1, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance1, paths.get(routeIds[0]));//公里 时间
+                viewBinding.layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
+                viewBinding.layRouteDetail.layRoute2.setVisibility(View.GONE);
+                viewBinding.layRouteDetail.layRoute3.setVisibility(View.GONE);
+                setDrivingData(viewBinding.layRouteDetail.tvTime1, viewBinding.layRouteDetail.tvDistance1, paths.get(routeIds[0]));//公里 时间
             } else if (routeIds.length == 2) {
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute2.setVisibility(View.VISIBLE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute3.setVisibility(View.GONE);
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime1, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance1, paths.get(routeIds[0]));
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime2, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance2, paths.get(routeIds[1]));
+                viewBinding.layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
+                viewBinding.layRouteDetail.layRoute2.setVisibility(View.VISIBLE);
+                viewBinding.layRouteDetail.layRoute3.setVisibility(View.GONE);
+                setDrivingData(viewBinding.layRouteDetail.tvTime1, viewBinding.layRouteDetail.tvDistance1, paths.get(routeIds[0]));
+                setDrivingData(viewBinding.layRouteDetail.tvTime2, viewBinding.layRouteDetail.tvDistance2, paths.get(routeIds[1]));
             } else {
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute2.setVisibility(View.VISIBLE);
-                ((ActivityPathLineBinding) viewBinding).layRouteDetail.layRoute3.setVisibility(View.VISIBLE);
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime1, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance1, paths.get(routeIds[0]));
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime2, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance2, paths.get(routeIds[1]));
-                setDrivingData(((ActivityPathLineBinding) viewBinding).layRouteDetail.tvTime3, ((ActivityPathLineBinding) viewBinding).layRouteDetail.tvDistance3, paths.get(routeIds[2]));
+                viewBinding.layRouteDetail.layRoute1.setVisibility(View.VISIBLE);
+                viewBinding.layRouteDetail.layRoute2.setVisibility(View.VISIBLE);
+                viewBinding.layRouteDetail.layRoute3.setVisibility(View.VISIBLE);
+                setDrivingData(viewBinding.layRouteDetail.tvTime1, viewBinding.layRouteDetail.tvDistance1, paths.get(routeIds[0]));
+                setDrivingData(viewBinding.layRouteDetail.tvTime2, viewBinding.layRouteDetail.tvDistance2, paths.get(routeIds[1]));
+                setDrivingData(viewBinding.layRouteDetail.tvTime3, viewBinding.layRouteDetail.tvDistance3, paths.get(routeIds[2]));
             }
 
             // The overlays are stored but not added to the map; resetLineMapData draws only the
@@ -2061,9 +2060,9 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                     aMap.moveCamera(CameraUpdateFactory.changeTilt(0));
                 }
                 int routeId = routeIds[i];
-                BaseRouteOverLay routeOverLay = new RouteOverLay(aMap, paths.get(routeIds[i]), this);
+                RouteOverLay routeOverLay = new RouteOverLay(aMap, paths.get(routeIds[i]), this);
                 routeOverLay.setTrafficLine(false);
-                ((SparseArray) routeOverlays).put(routeId, routeOverLay);
+                routeOverlays.put(routeId, routeOverLay);
             }
             // Each new calculation selects the first route again.
             setDiviLineTextColor(0);
@@ -2077,7 +2076,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Override
-    public void onGpsSignalWeak(boolean b) {
+    public void onGpsSignalWeak(boolean weak) {
 
     }
 
@@ -2176,28 +2175,28 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * swapped POI name, the keyword moves to the other field and no route search runs.
      */
     private void switchLinePosition() {
-        PoiBean startPoi = PathLineActivity.this.startPoi;
-        PathLineActivity.this.startPoi = endPoi;
-        endPoi = startPoi;
+        PoiBean oldStartPoi = startPoi;
+        startPoi = endPoi;
+        endPoi = oldStartPoi;
 
         // The text is captured before swapping, so each keyword goes to the opposite field.
         String startKey = (viewBinding.etStart.getText() != null ? viewBinding.etStart.getText().toString() : "");
         String endKey = (viewBinding.etEnd.getText() != null ? viewBinding.etEnd.getText().toString() : "");
-        boolean flag = false;
-        if (viewBinding.laySearchResult.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(endKey) && PathLineActivity.this.startPoi != null && !PathLineActivity.this.startPoi.getName().equals(endKey)) {
+        boolean keywordMoved = false;
+        if (viewBinding.laySearchResult.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(endKey) && startPoi != null && !startPoi.getName().equals(endKey)) {
             mFlag = 1;
-            flag = true;
+            keywordMoved = true;
             mFlagAddress1 = true;
             viewBinding.etStart.setText(endKey);
         } else {
             mFlagAddress1 = true;
             // The swapped field is filled with its watcher muted; with no POI it shows the
             // placeholder text.
-            viewBinding.etStart.setText(PathLineActivity.this.startPoi == null ? "你要去哪" : PathLineActivity.this.startPoi.getName());
+            viewBinding.etStart.setText(startPoi == null ? "你要去哪" : startPoi.getName());
         }
         if (viewBinding.laySearchResult.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(startKey) && endPoi != null && !endPoi.getName().equals(startKey)) {
             mFlag = 2;
-            flag = true;
+            keywordMoved = true;
             mFlagAddress2 = true;
             viewBinding.etEnd.setText(startKey);
         } else {
@@ -2206,7 +2205,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         }
         // A keyword moved, so the cursor goes to the end of that field and the user keeps editing;
         // no route is planned.
-        if (flag) {
+        if (keywordMoved) {
             if (mFlag == 1) {
                 viewBinding.etStart.requestFocus();
                 viewBinding.etStart.setSelection(endKey.length());
@@ -2216,7 +2215,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             }
             return;
         }
-        if (PathLineActivity.this.startPoi == null || endPoi == null) {
+        if (startPoi == null || endPoi == null) {
             AppUtils.showToast(PathLineActivity.this, "未输入目的的");
         } else {
             lineSearch();//开启路线查询
@@ -2224,52 +2223,52 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     /**
-     * Drive tab: updates icons and colors and sets mode 3. It searches only when b is true.
+     * Drive tab: updates icons and colors and sets mode 3. It searches only when doSearch is true.
      */
-    private void tab0(boolean b) {
-        ((ActivityPathLineBinding) viewBinding).ivDrive.setImageResource(R.mipmap.zijia_s);
-        ((ActivityPathLineBinding) viewBinding).ivBus.setImageResource(R.mipmap.gongjiao_n);
-        ((ActivityPathLineBinding) viewBinding).ivWalk.setImageResource(R.mipmap.buxing_n);
+    private void tab0(boolean doSearch) {
+        viewBinding.ivDrive.setImageResource(R.mipmap.zijia_s);
+        viewBinding.ivBus.setImageResource(R.mipmap.gongjiao_n);
+        viewBinding.ivWalk.setImageResource(R.mipmap.buxing_n);
 
-        ((ActivityPathLineBinding) viewBinding).tvDrive.setTextColor(Color.parseColor("#155BF8"));
-        ((ActivityPathLineBinding) viewBinding).tvBus.setTextColor(Color.parseColor("#8a8a8a"));
-        ((ActivityPathLineBinding) viewBinding).tvWalk.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvDrive.setTextColor(Color.parseColor("#155BF8"));
+        viewBinding.tvBus.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvWalk.setTextColor(Color.parseColor("#8a8a8a"));
         lineWay = 3;
-        if (b) {
+        if (doSearch) {
             lineSearch();
         }
     }
 
     /**
-     * Bus tab: mode 4. With b false only the mode and look change.
+     * Bus tab: mode 4. With doSearch false only the mode and look change.
      */
-    private void tab1(boolean b) {
-        ((ActivityPathLineBinding) viewBinding).ivDrive.setImageResource(R.mipmap.zijia_n);
-        ((ActivityPathLineBinding) viewBinding).ivBus.setImageResource(R.mipmap.gongjiao_s);
-        ((ActivityPathLineBinding) viewBinding).ivWalk.setImageResource(R.mipmap.buxing_n);
+    private void tab1(boolean doSearch) {
+        viewBinding.ivDrive.setImageResource(R.mipmap.zijia_n);
+        viewBinding.ivBus.setImageResource(R.mipmap.gongjiao_s);
+        viewBinding.ivWalk.setImageResource(R.mipmap.buxing_n);
 
-        ((ActivityPathLineBinding) viewBinding).tvDrive.setTextColor(Color.parseColor("#8a8a8a"));
-        ((ActivityPathLineBinding) viewBinding).tvBus.setTextColor(Color.parseColor("#155BF8"));
-        ((ActivityPathLineBinding) viewBinding).tvWalk.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvDrive.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvBus.setTextColor(Color.parseColor("#155BF8"));
+        viewBinding.tvWalk.setTextColor(Color.parseColor("#8a8a8a"));
         lineWay = 4;
-        if (b) {
+        if (doSearch) {
             lineSearch();
         }
     }
 
     /**
-     * Walk tab: mode 1. With b false only the mode and look change.
+     * Walk tab: mode 1. With doSearch false only the mode and look change.
      */
-    private void tab2(boolean b) {
-        ((ActivityPathLineBinding) viewBinding).ivDrive.setImageResource(R.mipmap.zijia_n);
-        ((ActivityPathLineBinding) viewBinding).ivBus.setImageResource(R.mipmap.gongjiao_n);
-        ((ActivityPathLineBinding) viewBinding).ivWalk.setImageResource(R.mipmap.buxing_s);
+    private void tab2(boolean doSearch) {
+        viewBinding.ivDrive.setImageResource(R.mipmap.zijia_n);
+        viewBinding.ivBus.setImageResource(R.mipmap.gongjiao_n);
+        viewBinding.ivWalk.setImageResource(R.mipmap.buxing_s);
 
-        ((ActivityPathLineBinding) viewBinding).tvDrive.setTextColor(Color.parseColor("#8a8a8a"));
-        ((ActivityPathLineBinding) viewBinding).tvBus.setTextColor(Color.parseColor("#8a8a8a"));
-        ((ActivityPathLineBinding) viewBinding).tvWalk.setTextColor(Color.parseColor("#155BF8"));
+        viewBinding.tvDrive.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvBus.setTextColor(Color.parseColor("#8a8a8a"));
+        viewBinding.tvWalk.setTextColor(Color.parseColor("#155BF8"));
         lineWay = 1;
-        if (b) {
+        if (doSearch) {
             lineSearch();
         }
     }

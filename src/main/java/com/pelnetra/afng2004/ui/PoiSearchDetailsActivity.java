@@ -555,7 +555,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         myLocationStyle = new MyLocationStyle();
         // The blue-dot style is given a 10-minute interval: 10 * 60 * 1000 = 600000 ms.
         myLocationStyle.interval(10 * 60 * 1000);
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setIndoorSwitchEnabled(false);
@@ -848,7 +848,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     @Override
-    public void onCalculateRouteFailure(int i) {
+    public void onCalculateRouteFailure(int errorCode) {
 
     }
 
@@ -869,7 +869,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     @Override
-    public void onStartNavi(int i) {
+    public void onStartNavi(int type) {
 
     }
 
@@ -884,17 +884,17 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     @Override
-    public void onGetNavigationText(int i, String s) {
+    public void onGetNavigationText(int type, String text) {
 
     }
 
     @Override
-    public void onGetNavigationText(String s) {
+    public void onGetNavigationText(String text) {
 
     }
 
     @Override
-    public void onGpsOpenStatus(boolean b) {
+    public void onGpsOpenStatus(boolean enabled) {
 
     }
 
@@ -914,7 +914,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     @Override
-    public void onPlayRing(int i) {
+    public void onPlayRing(int type) {
 
     }
 
@@ -939,12 +939,12 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     @Override
-    public void onArrivedWayPoint(int i) {
+    public void onArrivedWayPoint(int wayID) {
 
     }
 
     @Override
-    public void onGpsSignalWeak(boolean b) {
+    public void onGpsSignalWeak(boolean weak) {
 
     }
 
@@ -994,12 +994,12 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     @Override
-    public void updateIntervalCameraInfo(AMapNaviCameraInfo aMapNaviCameraInfo, AMapNaviCameraInfo aMapNaviCameraInfo1, int i) {
+    public void updateIntervalCameraInfo(AMapNaviCameraInfo startCameraInfo, AMapNaviCameraInfo endCameraInfo, int status) {
 
     }
 
     @Override
-    public void showLaneInfo(AMapLaneInfo[] aMapLaneInfos, byte[] bytes, byte[] bytes1) {
+    public void showLaneInfo(AMapLaneInfo[] laneInfos, byte[] laneBackgroundInfo, byte[] laneRecommendedInfo) {
 
     }
 
@@ -1044,7 +1044,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             AMapNavi.destroy();
         }
 
-        GPSNaviActivity.startAc(PoiSearchDetailsActivity.this, poiBeanStart, endPoi);
+        GPSNaviActivity.startNavi(PoiSearchDetailsActivity.this, poiBeanStart, endPoi);
         // The free first-navigation allowance is marked used only here, after a route is actually
         // calculated, in addition to the mark the route button sets.
         SharePreferenceUtils.put("IS_FIRST_NAVIGATION", false);
@@ -1052,7 +1052,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     @Override
-    public void notifyParallelRoad(int i) {
+    public void notifyParallelRoad(int parallelRoadType) {
 
     }
 
@@ -1319,11 +1319,11 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         context.startActivity(intent);
     }
 
-    public static void startAc(Context context, PoiBean poiBeanStart, PoiBean poiBean, BusPath busPath1, BusRouteResult busRouteResult) {
+    public static void startAc(Context context, PoiBean poiBeanStart, PoiBean poiBean, BusPath busPath, BusRouteResult busRouteResult) {
         Intent intent = new Intent(context, PoiSearchDetailsActivity.class);
         intent.putExtra("startPoi", poiBeanStart);
         intent.putExtra("endPoi", poiBean);
-        intent.putExtra("busPath", busPath1);
+        intent.putExtra("busPath", busPath);
         intent.putExtra("mBusRouteResult", busRouteResult);
         context.startActivity(intent);
     }

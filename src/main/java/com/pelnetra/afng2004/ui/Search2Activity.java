@@ -45,7 +45,7 @@ import java.util.List;
 public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> implements LoadMoreListView.OnLoadMoreListener, PoiSearch.OnPoiSearchListener, PoiSearchAltAdapter.PoiSearchAltSelectListener, SearchHistoryAdapter.SearchHistoryListener {
     private PoiSearchAltAdapter mResultAdapter;
     private int pageIndex = 0;
-    private boolean flag2;
+    private boolean exitOnBack;
 
     public PoiSearch poiSearch;
     private PoiSearch.Query query;
@@ -100,9 +100,9 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
     private boolean isExitClearEdittext() {//如果有输入的文字点击返回首先清空输入框
         if (viewBinding.searchEdit.getText() != null && !TextUtils.isEmpty(viewBinding.searchEdit.getText()
                 .toString())) {//如果有搜索内容清空内容
-            // With flag2 set, text can only be cleared while number is not -1. Otherwise the
+            // With exitOnBack set, text can only be cleared while number is not -1. Otherwise the
             // screen closes.
-            if (flag2) {
+            if (exitOnBack) {
                 if (number == -1) finish();
                 else {
                     viewBinding.searchEdit.setText("");
@@ -120,10 +120,10 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         } else return false;
     }
 
-    private void search(boolean b, String name) {
+    private void search(boolean isLoadMore, String city) {
         // A fresh search restarts at page 1. Load-more passes true so that the index onLoadMore
         // already incremented is kept.
-        if (!b) pageIndex = 1;
+        if (!isLoadMore) pageIndex = 1;
         if (viewBinding.searchEdit.getText()
                 .toString()
                 .isEmpty()) {
@@ -197,8 +197,8 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
     }
 
     /**
-     * The overloads set only the "str" text, text plus flag, or text plus flag2. Missing extras
-     * default to -1 and false in init.
+     * The overloads set only the "str" text, text plus flag, or text plus exitOnBack. Missing
+     * extras default to -1 and false in init.
      */
     public static void startAc(Context context, String str) {
         Intent intent = new Intent(context, Search2Activity.class);
@@ -213,10 +213,10 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         context.startActivity(intent);
     }
 
-    public static void startAc(Context context, String str, boolean isFlag) {
+    public static void startAc(Context context, String str, boolean exitOnBack) {
         Intent intent = new Intent(context, Search2Activity.class);
         intent.putExtra("str", str);
-        intent.putExtra("str2", isFlag);
+        intent.putExtra("str2", exitOnBack);
         context.startActivity(intent);
     }
 
@@ -225,7 +225,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         Intent intent = getIntent();
         poiName = intent.getStringExtra("str");
         flag = intent.getIntExtra("flag", -1);
-        flag2 = intent.getBooleanExtra("str2", false);
+        exitOnBack = intent.getBooleanExtra("str2", false);
         // If the location has no city, mCity stays null and searches run without a city
         // restriction from this field.
         if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getCity())) mCity = MyApplication.getContext()
@@ -239,30 +239,30 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
             viewBinding.searchEdit.setHint("请输入公司地址");
         } else if (!TextUtils.isEmpty(poiName)) showViewResult(3);
         List<SearchItemBean> list = new ArrayList<>();
-        SearchItemBean item_house = new SearchItemBean("中餐厅");
-        SearchItemBean item_parking = new SearchItemBean("星级酒店");
-        SearchItemBean item_wc = new SearchItemBean("购物中心");
-        SearchItemBean item_library = new SearchItemBean("营业厅");
-        SearchItemBean item_stadium = new SearchItemBean("自助餐");
-        SearchItemBean item_canteen = new SearchItemBean("公园");
-        SearchItemBean item_garden = new SearchItemBean("景点");
-        SearchItemBean item_hospital = new SearchItemBean("度假村");
-        SearchItemBean item_school = new SearchItemBean("体育场馆");
-        SearchItemBean item_hotel = new SearchItemBean("中学");
-        SearchItemBean item_bus = new SearchItemBean("新闻出版");
-        SearchItemBean item_Repair = new SearchItemBean("汽车销售");
-        list.add(item_bus);
-        list.add(item_school);
-        list.add(item_hospital);
-        list.add(item_garden);
-        list.add(item_parking);
-        list.add(item_hotel);
-        list.add(item_library);
-        list.add(item_wc);
+        SearchItemBean item_restaurant = new SearchItemBean("中餐厅");
+        SearchItemBean item_starHotel = new SearchItemBean("星级酒店");
+        SearchItemBean item_mall = new SearchItemBean("购物中心");
+        SearchItemBean item_businessHall = new SearchItemBean("营业厅");
+        SearchItemBean item_buffet = new SearchItemBean("自助餐");
+        SearchItemBean item_park = new SearchItemBean("公园");
+        SearchItemBean item_scenicSpot = new SearchItemBean("景点");
+        SearchItemBean item_resort = new SearchItemBean("度假村");
+        SearchItemBean item_stadium = new SearchItemBean("体育场馆");
+        SearchItemBean item_middleSchool = new SearchItemBean("中学");
+        SearchItemBean item_press = new SearchItemBean("新闻出版");
+        SearchItemBean item_carSales = new SearchItemBean("汽车销售");
+        list.add(item_press);
         list.add(item_stadium);
-        list.add(item_canteen);
-        list.add(item_Repair);
-        list.add(item_house);
+        list.add(item_resort);
+        list.add(item_scenicSpot);
+        list.add(item_starHotel);
+        list.add(item_middleSchool);
+        list.add(item_businessHall);
+        list.add(item_mall);
+        list.add(item_buffet);
+        list.add(item_park);
+        list.add(item_carSales);
+        list.add(item_restaurant);
         // Tapping a recommendation fills the field and searches it like a typed keyword, from page
         // 1.
         searchItemAdapter = new SearchItemAdapter((poiRemarks -> {
@@ -331,9 +331,9 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         }
         viewBinding.backButton.setOnClickListener(v -> {//返回
             // The back button uses number as a state flag. A first press with number 0 marks it
-            // -1. If the screen was opened with flag2, a field holding text then closes the screen
-            // at once. Otherwise the text is cleared, recommendations are shown, and number goes
-            // back to 0. The next press on an empty field finishes.
+            // -1. If the screen was opened with exitOnBack, a field holding text then closes the
+            // screen at once. Otherwise the text is cleared, recommendations are shown, and number
+            // goes back to 0. The next press on an empty field finishes.
             if (number == 0) number = -1;
             if (!isExitClearEdittext()) finish();
         });
@@ -365,7 +365,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         // The loading footer is reset first, so it never stays spinning, even when the result is
         // an error or gets ignored.
         try {
@@ -373,7 +373,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 // A response is applied only if it belongs to the latest query. Each call to
                 // search replaces query, so a slower reply to an earlier keyword or page is
@@ -470,7 +470,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> impl
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 
