@@ -59,7 +59,7 @@ public class HB19Activity extends BaseActivity<ActivityHbjwdBinding> {
     public void init() {
         getCustomTitle("经纬海拔");
         initSensorManager();
-        // Reads getLocationInfo before the null check further down, so a null location info fails
+        // Reads getMyLocation() before the null check further down, so a null location info fails
         // here first.
         if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getAddress())) {
             viewBinding.tvAddress.setText(MyApplication.getContext().getMyLocation().getAddress());

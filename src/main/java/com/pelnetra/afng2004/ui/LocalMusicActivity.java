@@ -90,7 +90,7 @@ public class LocalMusicActivity
     }
 
     /**
-     * Called on the main thread after the scan, and only when a_4 holds at least one entry.
+     * Called on the main thread after the scan, and only when the play list holds at least one entry.
      */
     private void showMusicList() {
         viewBinding.b.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public class LocalMusicActivity
                                 viewBinding.l.setVisibility(View.GONE);
                                 viewBinding.m.setVisibility(View.VISIBLE);
                             } else {
-                                // Sorting and publishing to a_4 happen on the main thread, after
+                                // Sorting and publishing to the play list happen on the main thread, after
                                 // the list is fully built.
                                 Collections.sort(musicInfoList);
                                 MyApplication.getContext().playList = musicInfoList;
