@@ -30,10 +30,6 @@ public class KeyboardUtils2 {
         }
     }
 
-    public static void hideSoftInput(View view, Activity activity) {
-        hideKeyboard(view, activity);
-    }
-
     public static String getAppName(Context context) {
         return RouteHistoryStore.getAppName();
     }
@@ -41,10 +37,6 @@ public class KeyboardUtils2 {
     /** The application's icon resource id, or 0 when it has none. */
     public static int getAppIcon(Context context) {
         return context.getApplicationInfo().icon;
-    }
-
-    public static String getMetaData(Context context, String key) {
-        return RouteHistoryStore.getMetaDataString(key);
     }
 
     public static String getMetaDataString(Context context, String key) {

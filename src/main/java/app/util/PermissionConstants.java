@@ -6,18 +6,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * The permission groups that features ask for, and the network checks that go with them. The
- * location groups are one set under the names the screens use.
+ * The permission groups that features ask for, and the network checks that go with them.
  */
 public class PermissionConstants {
     public static final String[] LOCATION = {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
     };
-    public static final String[] PERMISSIONS = LOCATION;
-    public static final String[] LOCATION_PERMISSIONS = LOCATION;
-    public static final String[] PERMISSIONS_LOCATION = LOCATION;
-    public static final String[] SEARCH_PERMISSIONS = LOCATION;
 
     public static final String[] STORAGE = {
             Manifest.permission.READ_EXTERNAL_STORAGE,

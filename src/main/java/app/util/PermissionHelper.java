@@ -66,7 +66,7 @@ public class PermissionHelper {
      */
     public static void runWhenLocationReady(ReadyCallback callback) {
         if (GpsUtils.isGpsEnabled(MyApplication.getContext())
-                && hasAllPermissions(MyApplication.getContext(), PermissionConstants.LOCATION_PERMISSIONS)) {
+                && hasAllPermissions(MyApplication.getContext(), PermissionConstants.LOCATION)) {
             callback.onReady();
         }
     }

@@ -53,14 +53,14 @@ public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
         Glide.with(this).load(id).apply(options).into(viewBinding.ivIcon);
         // The "QQ" text is stripped from the KEFU_QQ meta-data so the "客服QQ：" prefix is not
         // repeated.
-        viewBinding.tvServiceQq.setText("客服QQ："+ KeyboardUtils2.getMetaData(this,"KEFU_QQ").replace("QQ",""));
+        viewBinding.tvServiceQq.setText("客服QQ："+ KeyboardUtils2.getMetaDataString(this,"KEFU_QQ").replace("QQ",""));
         viewBinding.tvAppName.setText(KeyboardUtils2.getAppName(this));
         initIcon();
         viewBinding.tvAgreement.setOnClickListener( view -> {
             HttpPrivacy3Activity.startIntent(this, 3);
         });
         viewBinding.tvPrivacy.setOnClickListener(view -> HttpPrivacy3Activity.startIntent(this, 4));
-        viewBinding.tvAppNo.setText(KeyboardUtils2.getMetaData(this,"APP_NO"));//备案信息
+        viewBinding.tvAppNo.setText(KeyboardUtils2.getMetaDataString(this,"APP_NO"));//备案信息
         // OR-ing keeps the view's existing paint flags and adds the underline, so the filing
         // number reads as a link.
         viewBinding.tvAppNo.setPaintFlags(viewBinding.tvAppNo.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);

@@ -459,7 +459,7 @@ public class ClassifyMainFragment extends BaseFragment<FragmentClassfragmentBind
         // The keyword is checked first, so an empty tag never reaches isPermiss or the permission
         // request.
         if (!TextUtils.isEmpty(keyword) && isPermiss()) {
-            PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     SearchActivityMain2.startAc(requireActivity(), keyword);

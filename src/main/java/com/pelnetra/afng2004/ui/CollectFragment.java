@@ -53,7 +53,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
             // The permission request only runs when isPermiss() is true; otherwise the tap does
             // nothing.
             if(isPermiss()) {
-                PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.PERMISSIONS,
+                PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.LOCATION,
                         new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -76,7 +76,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
             @Override
             public void onPoiClick(PoiBean poi) {
                 if(isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "导航", PermissionConstants.PERMISSIONS,
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "导航", PermissionConstants.LOCATION,
                             new PermissionHelper.PermissionCallback() {
                                 @Override
                                 public void onGranted() {

@@ -151,7 +151,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
             public void onClick(View v) {
                 // A false result from isPermiss() makes the click do nothing at all.
                 if (isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.SEARCH_PERMISSIONS, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
 

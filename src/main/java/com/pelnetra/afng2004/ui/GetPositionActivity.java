@@ -373,7 +373,7 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
 
     public void permission() {
         if (isPermiss()) {
-            PermissionHelper.requestActivityPermissions(this, "地图", PermissionConstants.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestActivityPermissions(this, "地图", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     aMap.setMyLocationEnabled(true);// 可触发定位并显示当前位置

@@ -86,7 +86,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             @Override
             public void onClick(View v) {
                 if (isPermiss()){
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "海拔", PermissionConstants.PERMISSIONS_LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "海拔", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             startActivity(new Intent(requireActivity(), HB19Activity.class));
@@ -105,7 +105,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "GPS雷达", PermissionConstants.PERMISSIONS_LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "GPS雷达", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             startActivity(new Intent(requireActivity(), RadNsActivity.class));
@@ -124,7 +124,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "坐标拾取", PermissionConstants.PERMISSIONS_LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "坐标拾取", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             startActivity(new Intent(requireActivity(), GetPositionActivity.class));
@@ -142,7 +142,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "测量", PermissionConstants.PERMISSIONS_LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "测量", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             // Both measure tiles open the same activity. Mode 0 and mode 1 are
@@ -162,7 +162,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "测量", PermissionConstants.PERMISSIONS_LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "测量", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             MeasureUse1Activity.startAc(requireActivity(), 1);
@@ -180,7 +180,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "水平仪", PermissionConstants.PERMISSIONS_LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "水平仪", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             startActivity(new Intent(requireActivity(), Hori19ntalActivity.class));
@@ -198,7 +198,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "指南针", PermissionConstants.PERMISSIONS_LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "指南针", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             startActivity(new Intent(requireActivity(), LuoPa2Activity.class));
@@ -216,7 +216,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "线路", PermissionConstants.PERMISSIONS_LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "线路", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             // The subway tile and the bus tile, further down, share one web screen
@@ -237,7 +237,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "公交线路", PermissionConstants.PERMISSIONS_LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "公交线路", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             SubwayBusWebViewActivity.startIntent(requireActivity(), 1);

@@ -112,7 +112,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                     PermissionHelper.requestActivityPermissions(
                         requireActivity(),
                         "搜索",
-                        PermissionConstants.LOCATION_PERMISSIONS,
+                        PermissionConstants.LOCATION,
                         new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -185,7 +185,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             PermissionHelper.requestActivityPermissions(
                 requireActivity(),
                 "地图",
-                PermissionConstants.LOCATION_PERMISSIONS,
+                PermissionConstants.LOCATION,
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
@@ -209,7 +209,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             PermissionHelper.requestActivityPermissions(
                 requireActivity(),
                 "地图",
-                PermissionConstants.LOCATION_PERMISSIONS,
+                PermissionConstants.LOCATION,
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
@@ -362,7 +362,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             PermissionHelper.runIfFragmentPermitted(
                 this,
                 PermissionHelper.locationPermissionLabel,
-                PermissionConstants.LOCATION_PERMISSIONS,
+                PermissionConstants.LOCATION,
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
@@ -382,7 +382,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             PermissionHelper.requestFragmentPermissions(
                 this,
                 "地图",
-                PermissionConstants.LOCATION_PERMISSIONS,
+                PermissionConstants.LOCATION,
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {

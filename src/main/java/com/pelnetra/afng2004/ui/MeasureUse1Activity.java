@@ -619,7 +619,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> im
         if (isPermiss()) {
 
 
-            PermissionHelper.requestActivityPermissions(this, "地图", PermissionConstants.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestActivityPermissions(this, "地图", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
 

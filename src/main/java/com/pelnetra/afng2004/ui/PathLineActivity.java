@@ -533,7 +533,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         viewBinding.etStart.setOnEditorActionListener((v, actionId, event) -> {
             // IME "done" or a hardware Enter both hide the keyboard and search at once.
             if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                KeyboardUtils2.hideSoftInput(viewBinding.etStart, PathLineActivity.this);
+                KeyboardUtils2.hideKeyboard(viewBinding.etStart, PathLineActivity.this);
                 search(false, MyApplication.getContext().getMyLocation().getCity(), 1);
                 return true;
             }
@@ -544,7 +544,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 // The keyboard is hidden via the start field's view; hiding works by window token,
                 // so it covers this field too.
-                KeyboardUtils2.hideSoftInput(viewBinding.etStart, PathLineActivity.this);
+                KeyboardUtils2.hideKeyboard(viewBinding.etStart, PathLineActivity.this);
                 search(false, MyApplication.getContext().getMyLocation().getCity(), 2);
                 return true;
             }

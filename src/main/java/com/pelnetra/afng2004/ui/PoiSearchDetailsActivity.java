@@ -385,7 +385,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                             // The result of isPermiss() is used as a precondition for asking for
                             // permissions; the street-view action runs only in onGranted.
                             if (isPermiss()) {
-                                PermissionHelper.requestActivityPermissions(PoiSearchDetailsActivity.this, "街景", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+                                PermissionHelper.requestActivityPermissions(PoiSearchDetailsActivity.this, "街景", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                                     @Override
                                     public void onGranted() {
                                         if (mFlagHasJieJing) {
@@ -492,7 +492,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             @Override
             public void onClick(View view) {
                 if (isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(PoiSearchDetailsActivity.this, "导航", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(PoiSearchDetailsActivity.this, "导航", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             // The shared navigation instance is torn down before this screen
@@ -521,7 +521,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
 
     public void permission() {
         if (isPermiss()) {
-            PermissionHelper.requestActivityPermissions(this, "地图", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestActivityPermissions(this, "地图", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     mapInit();
@@ -1267,7 +1267,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
      */
     public void toPosition() {
         if (isPermiss()) {
-            PermissionHelper.requestActivityPermissions(this, "地图", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestActivityPermissions(this, "地图", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     if (aMap != null && MyApplication.getContext().getMyLocation().getLatitude() != 0 && MyApplication.getContext().getMyLocation().getLongitude() != 0

@@ -133,7 +133,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         // are granted.
         if (isPermiss()) {
             PermissionHelper.requestActivityPermissions(this, "地图",
-                    PermissionConstants.PERMISSIONS,
+                    PermissionConstants.LOCATION,
                     new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {

@@ -86,7 +86,7 @@ public class RripFragment extends BaseFragment<FragmentRipBinding> implements Po
                 // once a city name is shown, tapping it does nothing.
                 if (viewBinding.tvCity.getText().toString().equals("点击定位")) {
                     if (isPermiss()) {
-                        PermissionHelper.requestActivityPermissions(requireActivity(), "定位", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+                        PermissionHelper.requestActivityPermissions(requireActivity(), "定位", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 // Permission alone does not give a city; the RefreshPositionEvent
@@ -147,7 +147,7 @@ public class RripFragment extends BaseFragment<FragmentRipBinding> implements Po
             @Override
             public void onClick(View v) {
                 if (isPermiss()) {
-                    PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             SearchActivityMain2.startAc(requireActivity(), "");
@@ -222,7 +222,7 @@ public class RripFragment extends BaseFragment<FragmentRipBinding> implements Po
                 @Override
                 public void onPoiClick(PoiBean poi) {
                     if (isPermiss()) {
-                        PermissionHelper.requestActivityPermissions(requireActivity(), "导航", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+                        PermissionHelper.requestActivityPermissions(requireActivity(), "导航", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 // Opening a route needs a resolved address. Without one, a new fix
@@ -267,7 +267,7 @@ public class RripFragment extends BaseFragment<FragmentRipBinding> implements Po
             return;
         }
         if (isPermiss()) {
-            PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     SearchActivityMain2.startAc(requireActivity(), word);
@@ -287,7 +287,7 @@ public class RripFragment extends BaseFragment<FragmentRipBinding> implements Po
     public final void navigateTo(final int mode) {
         navigating = true;
         if (isPermiss()) {
-            PermissionHelper.requestActivityPermissions(requireActivity(), "导航", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestActivityPermissions(requireActivity(), "导航", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     if (!TextUtils.isEmpty(MyApplication.getContext().getMyLocation().getAddress())) {

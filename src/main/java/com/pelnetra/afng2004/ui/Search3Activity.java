@@ -140,7 +140,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
                     // search. Returning true consumes the event.
                     if (actionId == EditorInfo.IME_ACTION_DONE
                             || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                        KeyboardUtils2.hideSoftInput(viewBinding.etSearch, Search3Activity.this);//隐藏软键盘
+                        KeyboardUtils2.hideKeyboard(viewBinding.etSearch, Search3Activity.this);//隐藏软键盘
                         search(false, mCity);
                         return true;
                     }
@@ -149,7 +149,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
         );
         //   搜索按钮
         viewBinding.tvSearch.setOnClickListener(view -> {
-            KeyboardUtils2.hideSoftInput(viewBinding.etSearch, Search3Activity.this);//隐藏软键盘
+            KeyboardUtils2.hideKeyboard(viewBinding.etSearch, Search3Activity.this);//隐藏软键盘
             search(false, mCity);
         });
 
@@ -162,7 +162,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
             // A keyword passed in through the "str" extra starts a search at once. Setting the
             // text first makes search() read it.
             viewBinding.etSearch.setText(poiName);
-            KeyboardUtils2.hideSoftInput(viewBinding.etSearch, Search3Activity.this);
+            KeyboardUtils2.hideKeyboard(viewBinding.etSearch, Search3Activity.this);
             search(false, mCity);
         }
 
@@ -471,7 +471,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
         // Navigation opens only when isPermiss() is true and the permissions are granted. Nothing
         // happens when rationale is needed.
         if (isPermiss()) {
-            PermissionHelper.requestActivityPermissions(this, "导航", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestActivityPermissions(this, "导航", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     PathLineActivity.startAc(context, start, end, flag);
@@ -519,7 +519,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
                     mHistoryAdapter = new HomeHistoryAdapter(this, beans);
                     mHistoryAdapter.setOnItemClickListener(poi -> {
                         if (isPermiss()) {
-                            PermissionHelper.requestActivityPermissions(Search3Activity.this, "详情", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+                            PermissionHelper.requestActivityPermissions(Search3Activity.this, "详情", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
                                     PoiSearchDetailsActivity.startAc(Search3Activity.this, flag, poi);
@@ -545,7 +545,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
                     mHistoryAdapter = new HomeHistoryAdapter(this, null);
                     mHistoryAdapter.setOnItemClickListener(poi -> {
                         if (isPermiss()) {
-                            PermissionHelper.requestActivityPermissions(Search3Activity.this, "详情", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+                            PermissionHelper.requestActivityPermissions(Search3Activity.this, "详情", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
                                     PoiSearchDetailsActivity.startAc(Search3Activity.this, flag, poi);
@@ -582,7 +582,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> implem
     public void onSearchHistoryClick(String query) {
         // Tapping a history entry fills the box and runs a new first-page search.
         viewBinding.etSearch.setText(query);
-        KeyboardUtils2.hideSoftInput(viewBinding.etSearch, Search3Activity.this);
+        KeyboardUtils2.hideKeyboard(viewBinding.etSearch, Search3Activity.this);
         search(false, mCity);
 
     }

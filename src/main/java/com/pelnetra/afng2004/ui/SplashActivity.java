@@ -164,7 +164,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
     }
 
     private void initUmeng() {
-        String umengChannel = KeyboardUtils2.getMetaData(this, "UMENG_CHANNEL");
+        String umengChannel = KeyboardUtils2.getMetaDataString(this, "UMENG_CHANNEL");
         // The channel value names the meta-data key read for the channel argument below. For
         // example, "360" reads the key "c360".
         if ("360".equals(umengChannel)) {
@@ -178,7 +178,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         UMConfigure.enableIccidCollection(false);
         UMConfigure.enableImeiCollection(false);
 
-        UMConfigure.init(this, KeyboardUtils2.getMetaData(this, "UMENG_APPKEY"), KeyboardUtils2.getMetaData(this, umengChannel), UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(this, KeyboardUtils2.getMetaDataString(this, "UMENG_APPKEY"), KeyboardUtils2.getMetaDataString(this, umengChannel), UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMConfigure.setLogEnabled(false);
 

@@ -73,7 +73,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
      */
     private void openSearchPage(View view) {
         if (!isPermiss()) return;
-        PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 SearchActivityMain2.startAc(requireActivity(), "");
@@ -130,7 +130,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
             @Override
             public void onClick(View v) {
                 if(!isPermiss()) return;
-                PermissionHelper.requestActivityPermissions(requireActivity(), "定位", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestActivityPermissions(requireActivity(), "定位", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // 检查城市信息
@@ -342,7 +342,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
     // 从当前位置出发的路线规划
     private void clickNavigation(int jiaoTongType) {
         if (!isPermiss()) return;
-        PermissionHelper.requestActivityPermissions(requireActivity(), "导航", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestActivityPermissions(requireActivity(), "导航", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 // 检查location是否获取成功
@@ -366,7 +366,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
 
     public final void startCategorySearch(String keyword) {
         if (!isPermiss()) return;
-        PermissionHelper.requestActivityPermissions(requireActivity(), keyword + "搜索", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestActivityPermissions(requireActivity(), keyword + "搜索", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 // 检查城市信息
@@ -391,7 +391,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
      */
     public final void startNavigation(Context context, PoiBean start, PoiBean end, int jiaoTongType) {
         if (!isPermiss()) return;
-        PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 // 检查城市信息
@@ -413,7 +413,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
 
     private void startNavigationPage(String keyword, int type) {
         if (!isPermiss()) return;
-        PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 // 检查location是否获取成功
@@ -439,7 +439,7 @@ public class Tab2Fragment extends BaseFragment<FragmentTag2Binding> {
      */
     public final void searchKeyword(String keyword) {
         if (!isPermiss()) return;
-        PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestActivityPermissions(requireActivity(), "搜索", PermissionConstants.LOCATION, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 // 检查location是否获取成功
